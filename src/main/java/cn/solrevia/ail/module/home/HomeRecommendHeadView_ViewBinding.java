@@ -1,0 +1,53 @@
+package cn.solrevia.ail.module.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.b_2;
+import b.c.d_2;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds rv_recommend and sends the change button's click to onClick. unbind clears both and throws
+ * if called twice.
+ */
+public class HomeRecommendHeadView_ViewBinding implements Unbinder {
+  public HomeRecommendHeadView target;
+
+  public View recommendChangeView;
+
+  @UiThread
+  public HomeRecommendHeadView_ViewBinding(final HomeRecommendHeadView target, View source) {
+    this.target = target;
+
+    View view;
+    target.rv_recommend = d_2.b(source, 2131297701, "field 'rv_recommend'", RecyclerView.class);
+    // Bound only for its click. This class holds the sole reference needed to detach the listener
+    // in unbind.
+    view = d_2.a(source, 2131298704, "method 'onClick'");
+    recommendChangeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeRecommendHeadView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_recommend = null;
+
+    recommendChangeView.setOnClickListener(null);
+    recommendChangeView = null;
+  }
+}

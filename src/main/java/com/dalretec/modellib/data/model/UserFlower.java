@@ -1,0 +1,62 @@
+package com.dalretec.modellib.data.model;
+
+import f.c.m3;
+import f.c.w5.l_2;
+import f.c.z4;
+
+import java.io.Serializable;
+
+public class UserFlower extends m3 implements Serializable,z4 {
+    public String uid;
+    public long click_time;
+    public boolean is_shown;
+
+    public UserFlower() {
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+        // Every new instance starts as shown.
+        realmSet$is_shown(true);
+    }
+
+    @Override
+    public String realmGet$uid() {
+        return this.uid;
+    }
+
+    @Override
+    public long realmGet$click_time() {
+        return this.click_time;
+    }
+
+    @Override
+    public boolean realmGet$is_shown() {
+        return this.is_shown;
+    }
+
+    @Override
+    public void realmSet$uid(String uid) {
+        this.uid = uid;
+
+    }
+
+    @Override
+    public void realmSet$click_time(long click_time) {
+        this.click_time = click_time;
+    }
+
+    @Override
+    public void realmSet$is_shown(boolean is_shown) {
+        this.is_shown = is_shown;
+    }
+
+    /**
+     * Copies all three fields from userFlower into this object. A null argument throws
+     * NullPointerException.
+     */
+    public void copyData(UserFlower userFlower) {
+        realmSet$uid( userFlower.realmGet$uid());
+        realmSet$click_time(userFlower.realmGet$click_time());
+        realmSet$is_shown(userFlower.realmGet$is_shown());
+    }
+}

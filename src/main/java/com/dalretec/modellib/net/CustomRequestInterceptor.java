@@ -1,0 +1,103 @@
+package com.dalretec.modellib.net;
+
+import android.webkit.WebSettings;
+
+import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.data.model.LoginInfo;
+import com.dalretec.modellib.util.CommonUtils;
+
+import common.logging.core.LogUtil;
+import common.toolkit.core.AppUtil;
+import common.toolkit.core.ui.ToastUtil;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class CustomRequestInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request oldRequest = chain.request();
+        Request.Builder builder = oldRequest.newBuilder();
+        HttpUrl url = oldRequest.url();
+        builder
+                .header("UA", CommonUtils.buildUA())
+                .removeHeader("User-Agent").addHeader("User-Agent", getUserAgent())
+                .build();
+
+        LoginInfo loginInfo = UserBiz.getLoginInfo();
+        if (loginInfo != null) {
+            builder.header("UID", loginInfo.getUserid()).header("TOKEN", loginInfo.getToken());
+        }
+        boolean isSelfHost = url.host().contains("app-server.example");
+        String newUrl, redirectUrl = null;
+        if (isSelfHost) {
+            newUrl = url.toString();
+            if(newUrl.contains("https://app-server.example/pay/web_order.php")){
+                redirectUrl = oldRequest.url().queryParameter("url");
+                if(redirectUrl != null){
+                    newUrl = newUrl.replace("https://app-server.example/pay/web_order.php", redirectUrl);
+                }
+            }
+            newUrl = newUrl.replaceFirst("app-server.example", UrlManager.URL_DM);
+            if (redirectUrl != null
+                    && !isSameOrigin(newUrl, url.toString().replaceFirst("app-server.example", UrlManager.URL_DM))) {
+                // Session headers are only sent to the own host
+                builder.removeHeader("UID").removeHeader("TOKEN");
+            }
+            builder.url(newUrl);
+            LogUtil.log(newUrl);
+        }
+        Response proceed = chain.proceed(builder.build());
+        // Responses from the own host are encrypted, unless they came from the redirect target
+        if (isSelfHost && (redirectUrl == null || !proceed.request().url().toString().contains(redirectUrl))) {
+            ResponseBody body = proceed.body();
+            if (body != null) {
+                byte[] bytes = body.bytes();
+                String decrypted = CommonUtils.decryptResp(bytes);
+                ResponseBody body1 = ResponseBody.create(body.contentType(), decrypted);
+                proceed = proceed.newBuilder().body(body1).build();
+            }
+
+        }
+        ResponseBody responseBody = proceed.body();
+        String body = responseBody.source().buffer().toString();
+        if (proceed.request().url().toString().contains("del_notice")) {
+            ToastUtil.show(body);
+        }
+        return proceed;
+    }
+
+    private static boolean isSameOrigin(String target, String own) {
+        HttpUrl targetUrl = HttpUrl.parse(target);
+        HttpUrl ownUrl = HttpUrl.parse(own);
+        return targetUrl != null && ownUrl != null
+                && targetUrl.scheme().equals(ownUrl.scheme())
+                && targetUrl.host().equalsIgnoreCase(ownUrl.host());
+    }
+
+    public static String getUserAgent(){
+        String agent;
+        try {
+            agent = WebSettings.getDefaultUserAgent(AppUtil.getContext());
+        } catch (Exception e) {
+            agent = System.getProperty("http.agent");
+        }
+        // Escape characters outside printable ASCII, which are not allowed in header values
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0, length = agent.length(); i < length; i++) {
+            char c = agent.charAt(i);
+            if (c <= 0x1f || c >= 0x7f) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+}
