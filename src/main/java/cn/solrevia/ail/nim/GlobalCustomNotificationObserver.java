@@ -39,13 +39,13 @@ import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.resp.SpecialRespCodeHandler;
 
-import app.core.common.RechargeHelper;
+import client.app.main.RechargeHelper;
 import app.core.common.dialog.FreeCallDialogFactory;
 import app.core.common.module.tooltip.TooltipDotManager;
 import app.core.common.module.verify.IdCardVerifyDialog;
 import app.core.common.module.fastvideo.FastVideoInviteManager;
 
-import lib.widget.ui.loading.LoadingDialog;
+import lib.widget.view.dialog.LoadingDialog;
 import lib.base.common.manager.AppActivityManager;
 
 /**

@@ -8,7 +8,7 @@ import com.dalretec.modellib.util.CommonUtils;
 
 import common.logging.core.LogUtil;
 import common.toolkit.core.AppUtil;
-import common.toolkit.core.ui.ToastUtil;
+import core.base.lib.utils.ToastUtil;
 
 import java.io.IOException;
 
@@ -34,7 +34,10 @@ public class CustomRequestInterceptor implements Interceptor {
         if (loginInfo != null) {
             builder.header("UID", loginInfo.getUserid()).header("TOKEN", loginInfo.getToken());
         }
-        boolean isSelfHost = url.host().contains("app-server.example");
+        // The APIs name the one server by three hosts: all of them are the own host
+        String selfHost = url.host();
+        boolean isSelfHost = selfHost.contains("app-server.example") || selfHost.contains("api.example")
+                || selfHost.contains("app-host.example");
         String newUrl, redirectUrl = null;
         if (isSelfHost) {
             newUrl = url.toString();
@@ -44,9 +47,9 @@ public class CustomRequestInterceptor implements Interceptor {
                     newUrl = newUrl.replace("https://app-server.example/pay/web_order.php", redirectUrl);
                 }
             }
-            newUrl = newUrl.replaceFirst("app-server.example", UrlManager.URL_DM);
+            newUrl = newUrl.replaceFirst(selfHost, UrlManager.URL_DM);
             if (redirectUrl != null
-                    && !isSameOrigin(newUrl, url.toString().replaceFirst("app-server.example", UrlManager.URL_DM))) {
+                    && !isSameOrigin(newUrl, url.toString().replaceFirst(selfHost, UrlManager.URL_DM))) {
                 // Session headers are only sent to the own host
                 builder.removeHeader("UID").removeHeader("TOKEN");
             }
@@ -68,7 +71,7 @@ public class CustomRequestInterceptor implements Interceptor {
         ResponseBody responseBody = proceed.body();
         String body = responseBody.source().buffer().toString();
         if (proceed.request().url().toString().contains("del_notice")) {
-            ToastUtil.show(body);
+            ToastUtil.showText(body);
         }
         return proceed;
     }

@@ -50,10 +50,10 @@ import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
 import common.base.core.utils.CountDownManager;
-import common.base.core.utils.ScreenUtils;
+import ext.base.common.util.ScreenUtil;
 import common.base.core.utils.SoftKeyboardWatcher;
-import common.base.core.utils.ToastUtil;
-import common.base.core.utils.image.ImageLoadUtils;
+import core.base.lib.utils.ToastUtil;
+import app.base.lib.common.image.ImageLoader;
 import common.pay.ui.RechargeTipHelper;
 
 /**
@@ -195,7 +195,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
             // milliseconds (see startHander).
             BlackScreenMsg blackScreen = (BlackScreenMsg) msg;
             if (!TextUtils.isEmpty(((BlackScreenMsg) msg).msg)) {
-                ToastUtil.show(((BlackScreenMsg) msg).msg);
+                ToastUtil.showText(((BlackScreenMsg) msg).msg);
             }
 
             blackScreen();
@@ -226,7 +226,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
             // Shows the gift's image and takes its current multi_amount as the base count, e.g. 1
             // means the next combo tap sends 2.
             comboCount = pendingGiftMsg.multi_amount;
-            ImageLoadUtils.loadImage(pendingGiftMsg.info.gift.realmGet$src(), giftIv);
+            ImageLoader.loadImage(pendingGiftMsg.info.gift.realmGet$src(), giftIv);
         } else {
             // Any value other than VISIBLE ends the combo. The end message is sent before
             // pendingGiftMsg is cleared because it needs that message.
@@ -459,7 +459,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
         ViewGroup.MarginLayoutParams inputBarLayoutParams = (ViewGroup.MarginLayoutParams) inputBar.getLayoutParams();
         inputBarLayoutParams.bottomMargin = offsetY;
         ViewGroup.MarginLayoutParams msgLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-        msgLayoutParams.bottomMargin = offsetY + ScreenUtils.dp2px(getContext(), 50);
+        msgLayoutParams.bottomMargin = offsetY + ScreenUtil.dp2px(getContext(), 50);
         recyclerView.setLayoutParams(msgLayoutParams);
     }
 
@@ -469,7 +469,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
         inputBar.setVisibility(View.GONE);
         functionBar.setVisibility(View.VISIBLE);
         ViewGroup.MarginLayoutParams msgLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-        msgLayoutParams.bottomMargin = ScreenUtils.dp2px(getContext(), 50);
+        msgLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 50);
         recyclerView.setLayoutParams(msgLayoutParams);
     }
 

@@ -25,7 +25,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 
 import app.base.lib.common.MatchPresenter;
 import app.base.lib.common.image.ImageLoader;
-import app.ui.widget.dialog.LoadingDialog;
+import lib.widget.view.dialog.LoadingDialog;
 
 /**
  * 快速匹配view

@@ -53,9 +53,8 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
-import app.ui.common.RechargeHelper;
+import client.app.main.RechargeHelper;
 import app.ui.common.ad.AdController;
-import app.ui.common.base.BaseFragment;
 import app.ui.common.home.discovery.DiscoveryFragment;
 
 import io.realm.Realm;
@@ -65,12 +64,12 @@ import lib.ui.core.fragment.FragmentPagerAdapterBase;
 import lib.ui.core.fragment.OnPageChangeAdapter;
 import lib.ui.core.util.OverlayHelper;
 import lib.ui.core.util.PermissionHelper;
-import lib.ui.core.util.ToastUtil;
-import lib.widget.dialog.loading.LoadingDialog;
+import core.base.lib.utils.ToastUtil;
+import lib.widget.view.dialog.LoadingDialog;
 
 import java.util.List;
 
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends FragmentFactory {
 
     @BindView(R.id.tabLayout)
     public SlidingTabLayout tabLayout;
@@ -275,6 +274,7 @@ public class HomeFragment extends BaseFragment {
             tabs = initConfig.realmGet$hometab();
         }
         realm.close();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment {
                 UMengAgentUtil.addMobileClickAgent(getContext(), "SearchBtn_Click");
                 break;
             case R.id.action_drag_iv:
-                RechargeHelper.openWeb(getActivity(), initConfig.realmGet$prize_url(), null, true);
+                RechargeHelper.openWebPage(getActivity(), initConfig.realmGet$prize_url(), null, true);
                 break;
             case R.id.layout_vip_onclick:
                 // Users with is_pay_recent 1 go to DramaActivity, and everyone else goes to
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment {
 
         // In both callbacks the overlay banner is refreshed, except when callaccept is 2. In that
         // case the video-setting row is shown and the banner is left as it is.
-        SettingBiz.get(false).c(new BaseRequestObserver<SystemSettings>() {
+        SettingBiz.get(false).subscribeWith(new BaseRequestObserver<SystemSettings>() {
             @Override
             public void onSafeNext(SystemSettings obj) {
                 settings = obj;
@@ -550,16 +550,16 @@ public class HomeFragment extends BaseFragment {
     public void setCallSetting(Integer status, Integer callSetting) {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
-        SettingBiz.set(status, callSetting, null).a(new BaseRespObserver<VoidObject>() {
+        SettingBiz.set(status, callSetting, null).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onError(final String msg) {
-                ToastUtil.show(com.dalretec.modellib.R.string.set_failed);
+                ToastUtil.showRes(com.dalretec.modellib.R.string.set_failed);
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onSuccess(VoidObject obj) {
-                ToastUtil.show(com.dalretec.modellib.R.string.set_success);
+                ToastUtil.showRes(com.dalretec.modellib.R.string.set_success);
                 // After a successful save, the video-setting row is hidden without waiting for the
                 // next refreshState.
                 rl_video_setting.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseFragment {
         // dialog is dismissed by the callbacks.
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
-        GlobalBiz.init().a(new BaseRespObserver<InitConfig>() {
+        GlobalBiz.init().subscribe(new BaseRespObserver<InitConfig>() {
             @Override
             public void onSuccess(InitConfig initConfig) {
                 if(initConfig!=null){

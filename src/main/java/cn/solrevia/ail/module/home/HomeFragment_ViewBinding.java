@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.b_2;
-import b.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -49,78 +49,78 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = d_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = d_2.a(source, 2131297662, "field 'rl_video_setting' and method 'onViewClicked'");
-    target.rl_video_setting = d_2.a(view, 2131297662, "field 'rl_video_setting'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, 2131297662, "field 'rl_video_setting' and method 'onViewClicked'");
+    target.rl_video_setting = Utils.castView(view, 2131297662, "field 'rl_video_setting'", RelativeLayout.class);
     rlVideoSettingView = view;
     // Every anonymous listener captures the final target parameter. While a listener stays on its
     // view, that view keeps the fragment reachable.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, 2131297611, "field 'rl_alert_setting' and method 'onViewClicked'");
-    target.rl_alert_setting = d_2.a(view, 2131297611, "field 'rl_alert_setting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131297611, "field 'rl_alert_setting' and method 'onViewClicked'");
+    target.rl_alert_setting = Utils.castView(view, 2131297611, "field 'rl_alert_setting'", RelativeLayout.class);
     rlAlertSettingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tabLayout = d_2.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    view = d_2.a(source, 2131297179, "field 'layoutVideoVerifyTip' and method 'onViewClicked'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, 2131297179, "field 'layoutVideoVerifyTip' and method 'onViewClicked'");
     target.layoutVideoVerifyTip = view;
     layoutVideoVerifyTipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, 2131298629, "field 'tv_fail_tips' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131298629, "field 'tv_fail_tips' and method 'onViewClicked'");
     target.tv_fail_tips = view;
     tvFailTipsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = d_2.a(view, R.id.btn_search, "field 'btn_search'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", ImageButton.class);
     btnSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, 2131296330, "field 'action_drag_iv' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296330, "field 'action_drag_iv' and method 'onViewClicked'");
     target.action_drag_iv = view;
     actionDragIvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.pop_msg_view = d_2.b(source, R.id.pop_msg_view, "field 'pop_msg_view'", PopNewMsgView.class);
-    view = d_2.a(source, 2131296833, "field 'fl_ad' and method 'onViewClicked'");
-    target.fl_ad = d_2.a(view, 2131296833, "field 'fl_ad'", FloatDaziView.class);
+    target.pop_msg_view = Utils.findRequiredViewAsType(source, R.id.pop_msg_view, "field 'pop_msg_view'", PopNewMsgView.class);
+    view = Utils.findRequiredView(source, 2131296833, "field 'fl_ad' and method 'onViewClicked'");
+    target.fl_ad = Utils.castView(view, 2131296833, "field 'fl_ad'", FloatDaziView.class);
     flAdView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, 2131296534, "field 'btn_ref' and method 'onViewClicked'");
-    target.btn_ref = d_2.a(view, 2131296534, "field 'btn_ref'", ImageButton.class);
+    view = Utils.findRequiredView(source, 2131296534, "field 'btn_ref' and method 'onViewClicked'");
+    target.btn_ref = Utils.castView(view, 2131296534, "field 'btn_ref'", ImageButton.class);
     btnRefView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -128,9 +128,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click. No field on the target holds it, so clickableView is
     // the only reference unbind can use to detach it.
-    view = d_2.a(source, 2131298783, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131298783, "method 'onViewClicked'");
     clickableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -29,9 +29,9 @@ import client.app.main.mvp.presenter.RecommendPresenter;
 import client.app.main.link.LinkHelper;
 import client.app.main.widget.SpaceItemDecoration;
 
-import common.base.lib.util.DimenUtils;
+import ext.base.common.util.ScreenUtil;
 
-import f.c.e3;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements RecommendVie
         // Horizontal, not reversed: the recommendations scroll sideways.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rv_recommend.setLayoutManager(layoutManager);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(5, DimenUtils.dp2px(8.0F), true);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(5, ScreenUtil.dp2px(getContext(), 8.0F), true);
         rv_recommend.addItemDecoration(spaceItemDecoration);
         adapter = new RecommendAdapter();
         adapter.setOnItemClickListener(this);
@@ -156,9 +156,9 @@ public class HomeRecommendHeadView extends BaseFrameView implements RecommendVie
                 itemClickCallback.onItemClicked();
 
             // The chosen friend is written to the in-memory Realm before either page is opened.
-            DBManager.getInMemoryRealm().a(new e3.b_2() {
+            DBManager.getInMemoryRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(e3 realm) {
+                public void execute(Realm realm) {
                     realm.insert(friend);
                 }
             });

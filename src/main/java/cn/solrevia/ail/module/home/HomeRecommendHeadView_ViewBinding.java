@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,12 +25,12 @@ public class HomeRecommendHeadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_recommend = d_2.b(source, 2131297701, "field 'rv_recommend'", RecyclerView.class);
+    target.rv_recommend = Utils.findRequiredViewAsType(source, 2131297701, "field 'rv_recommend'", RecyclerView.class);
     // Bound only for its click. This class holds the sole reference needed to detach the listener
     // in unbind.
-    view = d_2.a(source, 2131298704, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298704, "method 'onClick'");
     recommendChangeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -17,9 +17,9 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
-import app.nav.helper.RechargeHelper;
+import client.app.main.RechargeHelper;
 import lib.widget.view.dialog.LoadingDialog;
-import lib.base.core.util.ToastUtil;
+import core.base.lib.utils.ToastUtil;
 
 /**
  * Looks up a user by the typed id and opens that user's page, with a loading dialog shown while
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity {
 
         progressDialog.show();
         // Each callback dismisses the dialog, so both paths must keep that call.
-        UserBiz.requestUserInfoByUsername(id).a(new BaseRespObserver<UserInfo>() {
+        UserBiz.requestUserInfoByUsername(id).subscribe(new BaseRespObserver<UserInfo>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showText(msg);
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
             public void onSuccess(UserInfo info) {
 
                 // The page opens with the id from the response, not the typed text.
-                RechargeHelper.openUserPage(SearchActivity.this, info.realmGet$userid());
+                RechargeHelper.openProfile(SearchActivity.this, info.realmGet$userid());
 
                 progressDialog.dismiss();
 

@@ -17,10 +17,10 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
-import app.nav.helper.RechargeHelper;
+import client.app.main.RechargeHelper;
 import lib.widget.view.dialog.LoadingDialog;
-import lib.base.core.fragment.FragmentFactory;
-import lib.base.core.util.ToastUtil;
+import lib.ui.core.fragment.FragmentFactory;
+import core.base.lib.utils.ToastUtil;
 
 /**
  * Fragment form of the same user search, taking its context from getContext().
@@ -79,7 +79,7 @@ public class SearchFragment extends FragmentFactory {
 
         progressDialog.show();
         // Both callbacks dismiss the dialog, so keep that call in each.
-        UserBiz.requestUserInfoByUsername(id).a(new BaseRespObserver<UserInfo>() {
+        UserBiz.requestUserInfoByUsername(id).subscribe(new BaseRespObserver<UserInfo>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showText(msg);
@@ -89,7 +89,7 @@ public class SearchFragment extends FragmentFactory {
             @Override
             public void onSuccess(UserInfo info) {
 
-                RechargeHelper.openUserPage(SearchFragment.this.getContext(), info.realmGet$userid());
+                RechargeHelper.openProfile(SearchFragment.this.getContext(), info.realmGet$userid());
 
                 progressDialog.dismiss();
 

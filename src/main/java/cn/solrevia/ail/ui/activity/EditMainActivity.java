@@ -35,19 +35,19 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import core.MediaResultUtil;
 import core.base.lib.dialog.ResultDialog;
-import core.base.lib.utils.PermissionHelper;
+import lib.ui.core.util.PermissionHelper;
 import core.base.lib.utils.ToastUtil;
-import core.widget.common.dialog.LoadingDialog;
+import lib.widget.view.dialog.LoadingDialog;
 import e.m.a.c.a.g_2;
 import e.m.a.c.a.i_2;
 import e.m.a.c.a.n_2;
 import e.m.a.c.a.q;
 import e.m.a.c.c.a_2;
 
-import f.b.a0.b_2;
-import f.b.a0.h_2;
-import f.b.r;
-import f.b.v;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import helper.ui.picker.date.DatePickerFactory;
 
@@ -131,19 +131,19 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
 
     private void uploadAvatar(String path) {
         loadingDialog.show();
-        UserBiz.upload(path).a(new h_2<String, v<String>>() {
+        UserBiz.upload(path).flatMap(new Function<String, ObservableSource<String>>() {
             @Override
-            public v<String> apply(final String url) throws Exception {
+            public ObservableSource<String> apply(final String url) throws Exception {
                 // The combiner drops the UserUpdateResp and passes on the uploaded URL, so the
                 // observer receives the URL string.
-                return r.a(UserBiz.updateHeadImage(url), r.a(url), new b_2<UserUpdateResp, String, String>() {
+                return Observable.zip(UserBiz.updateHeadImage(url), Observable.just(url), new BiFunction<UserUpdateResp, String, String>() {
                     @Override
                     public String apply(UserUpdateResp userUpdateResp, String url) throws Exception {
                         return url;
                     }
                 });
             }
-        }).a(new BaseRespObserver<String>() {
+        }).subscribe(new BaseRespObserver<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showRes(R.string.upload_success);
@@ -186,7 +186,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * is null. An error leaves it null.
      */
     public void loadJobList() {
-        UserBiz.getJobList().a(new BaseRespObserver<List<String>>() {
+        UserBiz.getJobList().subscribe(new BaseRespObserver<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
                 // The array is sized to the list, so toArray fills it and returns the same array.
@@ -268,7 +268,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * ignored, so the labels stay as they were.
      */
     public void getUserInfo() {
-        UserBiz.getMyUserInfo(userInfo.realmGet$userid()).a(new BaseRespObserver<UserInfo>() {
+        UserBiz.getMyUserInfo(userInfo.realmGet$userid()).subscribe(new BaseRespObserver<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data) {
                 userInfo = data;
@@ -353,7 +353,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
     @Override
     public void onDialogResult(int which, Intent data) {
         if (which == 1) {
-            PermissionHelper.requestPermission(this, getString(R.string.local_upload_head_target), new PermissionHelper.OnRequestCallback() {
+            PermissionHelper.request(this, getString(R.string.local_upload_head_target), new PermissionHelper.RequestCallback() {
                 @Override
                 public void onRequestSuccess() {
                     MediaSelectorUtil.selectAvatar(EditMainActivity.this, true);
@@ -469,7 +469,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      */
     private void updateBirthday(final String date) {
         loadingDialog.show();
-        UserBiz.updateBirthday(date).a(new BaseRespObserver<UserUpdateResp>() {
+        UserBiz.updateBirthday(date).subscribe(new BaseRespObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
                 ToastUtil.showRes(R.string.update_success);
@@ -649,7 +649,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
         // then height and weight.
         UserBiz.completeUserInfo(job, height, weight, educationId, emotionalId,
                 liveModeId, workModeId, annualIncomeId, characterId, hometown)
-                .a(new BaseRespObserver<UserUpdateResp>() {
+                .subscribe(new BaseRespObserver<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp data) {
                         ToastUtil.showText("保存成功");

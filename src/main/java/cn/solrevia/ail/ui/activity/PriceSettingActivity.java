@@ -20,7 +20,7 @@ import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.resp.BaseRequestObserver;
 
-import app.main.helper.RechargeHelper;
+import client.app.main.RechargeHelper;
 import app.main.helper.dialog.TipDialog;
 
 import lib.widget.view.dialog.LoadingDialog;
@@ -100,7 +100,7 @@ public class PriceSettingActivity extends BaseActivity {
      * label.
      */
     public void loadUserRate() {
-        UserBiz.getUserRate(userId).a(new BaseRequestObserver<Map<String, String>>() {
+        UserBiz.getUserRate(userId).subscribe(new BaseRequestObserver<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> data) {
                 if (data != null) {
@@ -243,7 +243,7 @@ public class PriceSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_we_chat:
-                RechargeHelper.startWebView(this,"https://app.example/user/we_chat/apply.php",null,true);
+                RechargeHelper.openWebPage(this,"https://app.example/user/we_chat/apply.php",null,true);
                 break;
         }
     }

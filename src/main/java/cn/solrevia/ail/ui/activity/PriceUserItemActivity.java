@@ -21,7 +21,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
 import lib.widget.view.dialog.LoadingDialog;
-import lib.base.common.util.ToastUtil;
+import core.base.lib.utils.ToastUtil;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class PriceUserItemActivity extends BaseActivity {
         textView.setPadding(0, padding, 0, 0);
         feeRateAdapter.addFooterView(textView);
         // Type 0 requests "video". Every other type, including 1, requests "chat".
-        SettingBiz.getUserRateList(type == 0 ? "video" : "chat").c(new BaseRequestObserver<List<FeeRate>>() {
+        SettingBiz.getUserRateList(type == 0 ? "video" : "chat").subscribeWith(new BaseRequestObserver<List<FeeRate>>() {
             @Override
             public void onSafeNext(List<FeeRate> data) {
                 // Selected values are 0 (not selectable), 1 (selectable) and 2 (checked). Any
@@ -124,7 +124,7 @@ public class PriceUserItemActivity extends BaseActivity {
 
             @Override
             public void onError(String e) {
-                ToastUtil.show(e);
+                ToastUtil.showText(e);
             }
 
             @Override
@@ -166,11 +166,11 @@ public class PriceUserItemActivity extends BaseActivity {
         } else {
             chatPrice = feeRate.realmGet$goldcoin();
         }
-        SettingBiz.setfeeUser(userId, chatPrice, videoPrice).a(new BaseRespObserver<VoidObject>() {
+        SettingBiz.setfeeUser(userId, chatPrice, videoPrice).subscribe(new BaseRespObserver<VoidObject>() {
 
             @Override
             public void onError(String e) {
-                ToastUtil.show(e);
+                ToastUtil.showText(e);
                 loadingDialog.dismiss();
             }
 
@@ -188,7 +188,7 @@ public class PriceUserItemActivity extends BaseActivity {
                 feeRate.realmSet$selected(2);
                 feeRateAdapter.notifyItemChanged(position);
                 selectedPosition = position;
-                ToastUtil.show("设置成功");
+                ToastUtil.showText("设置成功");
 
                 // The returned price is the display name, not goldcoin. PriceSettingActivity shows
                 // it unchanged.

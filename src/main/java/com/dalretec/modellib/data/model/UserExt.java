@@ -61,32 +61,32 @@ public class UserExt extends m3 implements w4 {
     }
 
     @Override
-    public i3 realmGet$annual_income() {
+    public i3<UserExtItrm> realmGet$annual_income() {
         return this.annual_income;
     }
 
     @Override
-    public i3 realmGet$character() {
+    public i3<UserExtItrm> realmGet$character() {
         return this.character;
     }
 
     @Override
-    public i3 realmGet$education() {
+    public i3<UserExtItrm> realmGet$education() {
         return this.education;
     }
 
     @Override
-    public i3 realmGet$emotional_experience() {
+    public i3<UserExtItrm> realmGet$emotional_experience() {
         return this.emotional_experience;
     }
 
     @Override
-    public i3 realmGet$live_mode() {
+    public i3<UserExtItrm> realmGet$live_mode() {
         return this.live_mode;
     }
 
     @Override
-    public i3 realmGet$work_mode() {
+    public i3<UserExtItrm> realmGet$work_mode() {
         return this.work_mode;
     }
 

@@ -9,7 +9,7 @@ import com.dalretec.modellib.data.model.WXUserInfo;
 import com.dalretec.modellib.net.resp.BaseResp;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import f.b.d_2;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
@@ -34,7 +34,7 @@ public interface GlobalApi {
 
     @Streaming
     @GET
-    d_2<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 
     /*获取切换域名的地址*/
     @GET("http://203.0.113.10/bkdm.php")

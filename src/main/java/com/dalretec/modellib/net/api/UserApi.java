@@ -29,8 +29,8 @@ import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.dalretec.modellib.net.resp.BaseResp;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import f.b.d_2;
-import f.b.r;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -58,14 +58,14 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/upload.php")
-    r<BaseResp<Map<String, String>>> upload(@Part MultipartBody.Part file);
+    Observable<BaseResp<Map<String, String>>> upload(@Part MultipartBody.Part file);
 
     /*
      * 请求验证码
      **/
     @POST("https://api.example/user/verifycode.php")
     @FormUrlEncoded
-    r<BaseResp<VoidObject>> verifycode(@Field("type") int type, @Field("areacode") String areacode,
+    Observable<BaseResp<VoidObject>> verifycode(@Field("type") int type, @Field("areacode") String areacode,
                                        @Field("mobile") String mobile, @Field("udid") String udid, @Field("sign") String sign, @Field
                                                ("encrypt") String encrypt);
 
@@ -74,7 +74,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/login/codelogin.php")
-    r<BaseResp<LoginInfo>> codeLogin(@Field("areacode") String areacode, @Field("mobile") String mobile, @Field("verifycode") String verifycode, @Field("devicetoken")
+    Observable<BaseResp<LoginInfo>> codeLogin(@Field("areacode") String areacode, @Field("mobile") String mobile, @Field("verifycode") String verifycode, @Field("devicetoken")
             String devicetoken, @Field("device") String device, @Field("sign") String sign, @Field("encrypt") String encrypt);
 
     /**
@@ -82,7 +82,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/quicklogin.php")
-    r<BaseResp<LoginInfo>> quickLogin(@Field("logintoken") String logintoken, @Field("devicetoken")
+    Observable<BaseResp<LoginInfo>> quickLogin(@Field("logintoken") String logintoken, @Field("devicetoken")
             String devicetoken, @Field("device") String device, @Field("sign") String sign);
 
     /**
@@ -90,7 +90,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/login.php")
-    r<BaseResp<LoginInfo>> login(@Field("areacode") String areacode, @Field("mobile") String mobile, @Field("userid") String userid, @Field("password") String
+    Observable<BaseResp<LoginInfo>> login(@Field("areacode") String areacode, @Field("mobile") String mobile, @Field("userid") String userid, @Field("password") String
             password, @Field("devicetoken") String devicetoken, @Field("device") String device, @Field("sign") String sign, @Field("encrypt") String
                                          encrypt);
 
@@ -99,7 +99,7 @@ public interface UserApi {
      */
     @POST("https://api.example/user/dating_login/reset_passwd.php")
     @FormUrlEncoded
-    r<BaseResp<VoidObject>> resetPwd(@Field("areacode") String areacode, @Field("mobile") String mobile,
+    Observable<BaseResp<VoidObject>> resetPwd(@Field("areacode") String areacode, @Field("mobile") String mobile,
                                      @Field("verifycode") String verifycode, @Field("passwd_one") String passwd_one, @Field("sign") String sign, @Field
                                              ("encrypt") String encrypt);
 
@@ -108,14 +108,14 @@ public interface UserApi {
      */
     @POST("https://api.example/user/login/reset_passwd.php")
     @FormUrlEncoded
-    r<BaseResp<VoidObject>> setPassword(@Field("passwd_one") String passwd_one, @Field("passwd_two") String passwd_two);
+    Observable<BaseResp<VoidObject>> setPassword(@Field("passwd_one") String passwd_one, @Field("passwd_two") String passwd_two);
 
     /**
      * 第三方登录
      */
     @FormUrlEncoded
     @POST("https://api.example/user/openid_login.php")
-    r<BaseResp<LoginInfo>> openidLogin(@Field("type") String type,
+    Observable<BaseResp<LoginInfo>> openidLogin(@Field("type") String type,
                                        @Field("openid") String openid,
                                        @Field("unionid") String unionid,
                                        @Field("name") String name,
@@ -130,7 +130,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/register.php")
-    r<BaseResp<LoginInfo>> register(@Field("areacode") String areacode,
+    Observable<BaseResp<LoginInfo>> register(@Field("areacode") String areacode,
                                     @Field("mobile") String mobile,
                                     @Field("verifycode") String verifycode,
                                     @Field("devicetoken") String deviceToken,
@@ -143,7 +143,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    r<BaseResp<UserUpdateResp>> update(@Field("nickname") String nickname,
+    Observable<BaseResp<UserUpdateResp>> update(@Field("nickname") String nickname,
                                        @Field("birthday") String birthday,
                                        @Field("gender") Integer gender,
                                        @Field("signtext") String signtext,
@@ -156,7 +156,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    r<BaseResp<UserUpdateResp>> update(@Field("nickname") String nickname,
+    Observable<BaseResp<UserUpdateResp>> update(@Field("nickname") String nickname,
                                        @Field("birthday") String birthday,
                                        @Field("gender") Integer gender,
                                        @Field("signtext") String signtext,
@@ -170,7 +170,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    r<BaseResp<UserUpdateResp>> update(@Field("profession") String profession,
+    Observable<BaseResp<UserUpdateResp>> update(@Field("profession") String profession,
                                        @Field("height") String height,
                                        @Field("weight") String weight,
                                        @Field("education") String education,
@@ -186,7 +186,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    r<BaseResp<UserUpdateResp>> updateVideo(@Field("video_pictures_url") String video_pictures_url,
+    Observable<BaseResp<UserUpdateResp>> updateVideo(@Field("video_pictures_url") String video_pictures_url,
                                        @Field("image_video_url") String image_video_url);
 
     /**
@@ -194,14 +194,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo.php")
-    r<BaseResp<UserInfo>> viewinfo(@Field("userid") String userid, @Field("username") String username);
+    Observable<BaseResp<UserInfo>> viewinfo(@Field("userid") String userid, @Field("username") String username);
 
     /**
      * 获取群内用户信息
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo.php")
-    r<BaseResp<UserInfo>> groupUserInfo(@Field("userid") String userid,
+    Observable<BaseResp<UserInfo>> groupUserInfo(@Field("userid") String userid,
                                         @Field("username") String username,
                                         @Field("roomid") String roomid,
                                         @Field("club_roomid") String club_roomid,
@@ -212,34 +212,34 @@ public interface UserApi {
      */
     @POST("https://api.example/user/upload/err_log.php")
     @Multipart
-    r<BaseResp<VoidObject>> nimLogUpload(@Part MultipartBody.Part... files);
+    Observable<BaseResp<VoidObject>> nimLogUpload(@Part MultipartBody.Part... files);
 
     /**
      * 点击任务提示
      */
     @GET("https://api.example/user/user_call_log/notice_task")
-    r<BaseResp<NoticeTask>> NoticeTask();
+    Observable<BaseResp<NoticeTask>> NoticeTask();
 
     /**
      * 设置相册
      */
     @FormUrlEncoded
     @POST("https://api.example/user/dating_album_photo/set.php")
-    r<BaseResp<MPhotoList>> album_photo(@Field("all_album") String all_album);
+    Observable<BaseResp<MPhotoList>> album_photo(@Field("all_album") String all_album);
 
 
     /**
      * 请求 原始url
      */
     @GET
-    d_2<VoidObject> requestVoidUrl(@Url String url);
+    Flowable<VoidObject> requestVoidUrl(@Url String url);
 
     /**
      * 多场景获取，好友列表
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/json.php")
-    r<BaseResp<List<Friend>>> getFriendList(@Field("tab") String tab,
+    Observable<BaseResp<List<Friend>>> getFriendList(@Field("tab") String tab,
                                             @Field("offset") String offset,
                                             @Field("scene") String scene,
                                             @Field("limit") String limit);
@@ -249,7 +249,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/json.php")
-    r<BaseResp<List<MsgUserInfo>>> getFriendList(@Field("offset") String offset,
+    Observable<BaseResp<List<MsgUserInfo>>> getFriendList(@Field("offset") String offset,
                                                  @Field("limit") String limit);
 
 
@@ -258,28 +258,28 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/viewlist")
-    r<BaseResp<List<Friend>>> getLookMeList(@Field("scene") String scene);
+    Observable<BaseResp<List<Friend>>> getLookMeList(@Field("scene") String scene);
 
     /**
      * 获取套路语音相册
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_list.php")
-    r<BaseResp<List<FullLanguge>>> fulllanguge(@Field("mediatype") String type);
+    Observable<BaseResp<List<FullLanguge>>> fulllanguge(@Field("mediatype") String type);
 
     /**
      * 删除套路语音相册
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_delete.php")
-    r<BaseResp<VoidObject>> delfulllanguge(@Field("id") String id);
+    Observable<BaseResp<VoidObject>> delfulllanguge(@Field("id") String id);
 
     /**
      * 增加套路语音相册
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_add.php")
-    r<BaseResp<Map<String, String>>> addfulllanguge(@Field("content") String path,
+    Observable<BaseResp<Map<String, String>>> addfulllanguge(@Field("content") String path,
                                                   @Field("mediatype") String mediatype,
                                                   @Field("filesize") long filesize,
                                                   @Field("url") String url);
@@ -287,20 +287,20 @@ public interface UserApi {
      * 取消关注
      */
     @GET("https://api.example/user/delfollow.php")
-    r<BaseResp<VoidObject>> delfollow(@Query("userid") String userid);
+    Observable<BaseResp<VoidObject>> delfollow(@Query("userid") String userid);
 
     /**
      * 关注
      */
     @GET("https://api.example/user/addfollow.php")
-    r<BaseResp<VoidObject>> addfollow(@Query("userid") String userid);
+    Observable<BaseResp<VoidObject>> addfollow(@Query("userid") String userid);
 
     /**
      * -----------    获取用户最近信息     --------
      */
     @FormUrlEncoded
     @POST("https://api.example/user/qingmi")
-    r<BaseResp<List<UserRecentInfo>>> getNearlyList(@Field("offset") String offset,
+    Observable<BaseResp<List<UserRecentInfo>>> getNearlyList(@Field("offset") String offset,
                                                     @Field("limit") String limit);
 
     /**
@@ -308,20 +308,20 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/read_save.php")
-    r<BaseResp<VoidObject>> readAudioWord(@Field("id") String id);
+    Observable<BaseResp<VoidObject>> readAudioWord(@Field("id") String id);
 
     /**
      * -----------    删除用户最近信息     --------
      */
     @FormUrlEncoded
     @POST("https://api.example/user/qingmi/delete")
-    r<BaseResp<VoidObject>> deleteNearlyUser(@Field("userid") String userid);
+    Observable<BaseResp<VoidObject>> deleteNearlyUser(@Field("userid") String userid);
 
     /**
      * -----------     随机昵称接口   --------
      */
     @GET("https://api.example/user/register/rand_nickname")
-    r<BaseResp<Map<String, String>>> getRandName(@Query("gender") String gender);
+    Observable<BaseResp<Map<String, String>>> getRandName(@Query("gender") String gender);
 
 
 
@@ -329,27 +329,27 @@ public interface UserApi {
      * 获取用户扩展信息
      */
     @GET("https://api.example/user/viewinfo/menu_extension")
-    r<BaseResp<UserExtInfo>> getUserExt();
+    Observable<BaseResp<UserExtInfo>> getUserExt();
 
     /**
      * 添加微信
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat_new/set.php")
-    r<BaseResp<VoidObject>> updateWeixin(@Field("number") String number);
+    Observable<BaseResp<VoidObject>> updateWeixin(@Field("number") String number);
 
     /**
      * 复制微信
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat_new/get.php")
-    r<BaseResp<Map<String, String>>> copyWeixin(@Field("userid") String userid);
+    Observable<BaseResp<Map<String, String>>> copyWeixin(@Field("userid") String userid);
 
     /**
      * 获取轮播图
      */
     @GET("https://api.example/user/banner.php")
-    r<BaseResp<BannerInfo>> banner(@Query("pos") int pos);
+    Observable<BaseResp<BannerInfo>> banner(@Query("pos") int pos);
 
 
     /**
@@ -357,7 +357,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/accost/update_video.php")
-    r<BaseResp<Map<String, String>>> upLoadAudio(@Part MultipartBody.Part file);
+    Observable<BaseResp<Map<String, String>>> upLoadAudio(@Part MultipartBody.Part file);
 
 
     /**
@@ -365,35 +365,35 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/setting/user_rate/get.php")
-    r<BaseResp<Map<String, String>>> getUserRate(@Field("to") String to);
+    Observable<BaseResp<Map<String, String>>> getUserRate(@Field("to") String to);
 
 
     /**
      *  守护查询
      */
     @GET("https://api.example/user/guardquery.php")
-    r<BaseResp<GuardCondition>> guardquery(@Query("userid") String userId);
+    Observable<BaseResp<GuardCondition>> guardquery(@Query("userid") String userId);
 
 
     /**
      *  获取职业列表
      */
     @GET("https://api.example/user/viewinfo/get_profession")
-    r<BaseResp<List<String>>> getJobList();
+    Observable<BaseResp<List<String>>> getJobList();
 
 
     /**
      *  标签接口
      */
     @GET("https://api.example/user/viewinfo/get_label")
-    r<BaseResp<List<LabelEntity>>> getExaLabel(@Query("scene") String scene);
+    Observable<BaseResp<List<LabelEntity>>> getExaLabel(@Query("scene") String scene);
 
     /**
      *  标签接口
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo/add_lebel")
-    r<BaseResp<VoidObject>> saveExaLabel(@Field("scene") String scene, @Field("id") String id);
+    Observable<BaseResp<VoidObject>> saveExaLabel(@Field("scene") String scene, @Field("id") String id);
 
 
     /**
@@ -401,39 +401,39 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/user_call_log/get_call")
-    r<BaseResp<List<CallRecordEntity>>> getUserVideoChatRecord(@Field("start_time") String start_time, @Field("classify") String classify);
+    Observable<BaseResp<List<CallRecordEntity>>> getUserVideoChatRecord(@Field("start_time") String start_time, @Field("classify") String classify);
 
     /**
      *  获取通话骰子
      */
     @GET("https://api.example/video/cdr/get_touzi")
-    r<BaseResp<String>> getCallDice();
+    Observable<BaseResp<String>> getCallDice();
 
 
     /**
      *  一键视频
      */
     @GET("https://api.example/user/supei/supei.php")
-    r<BaseResp<FastCheckResult>> checkFastAv(@Query("supei_id") String supei_id);
+    Observable<BaseResp<FastCheckResult>> checkFastAv(@Query("supei_id") String supei_id);
 
     /**
      *  一键视频
      */
     @GET("https://api.example/user/supei/get_new_index")
-    r<BaseResp<FastCheckResult>> checkFastDataAv();
+    Observable<BaseResp<FastCheckResult>> checkFastDataAv();
 
     /**
      *  一键视频
      */
     @GET("https://api.example/user/supei/supei_index_text")
-    r<BaseResp<FastTextBean>> getFastIndex(@Query("scene") String scene);
+    Observable<BaseResp<FastTextBean>> getFastIndex(@Query("scene") String scene);
 
 
     /**
      *  一键视频
      */
     @GET("https://api.example/user/supei/start_supei.php")
-    r<BaseResp<FastVideoStartInfo>> startFastAvMatch(@Query("roomid") String roomid,
+    Observable<BaseResp<FastVideoStartInfo>> startFastAvMatch(@Query("roomid") String roomid,
                                                      @Query("cmd") String cmd,
                                                      @Query("supei_id") String supei_id);
 
@@ -442,7 +442,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supei/quit_supei.php")
-    r<BaseResp<VoidObject>> quitFastAvMatch(@Field("roomid") String roomid,
+    Observable<BaseResp<VoidObject>> quitFastAvMatch(@Field("roomid") String roomid,
                                             @Field("cmd") String cmd,
                                             @Field("quit") String quit);
 
@@ -451,7 +451,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supei/deal_supei")
-    r<BaseResp<Map<String, String>>> dealFastAvMatch(@Field("roomid") String roomid, @Field("cmd") String cmd, @Field("deal") String deal);
+    Observable<BaseResp<Map<String, String>>> dealFastAvMatch(@Field("roomid") String roomid, @Field("cmd") String cmd, @Field("deal") String deal);
 
 
     /**
@@ -459,7 +459,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket/getpacketdetails.php")
-    r<BaseResp<RedPacketDetailResult>> getPacketDetail(@Field("redpacket_id") String redpacket_id,
+    Observable<BaseResp<RedPacketDetailResult>> getPacketDetail(@Field("redpacket_id") String redpacket_id,
                                                        @Field("timestamp") String timestamp,
                                                        @Field("sign") String sign);
 
@@ -468,7 +468,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket.php")
-    r<BaseResp<RedpacketMoney>> getRedPacket(@Field("redpacket_id") String redpacket_id,
+    Observable<BaseResp<RedpacketMoney>> getRedPacket(@Field("redpacket_id") String redpacket_id,
                                              @Field("timestamp") long timestamp,
                                              @Field("sign") String sign);
 
@@ -477,7 +477,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket/openpacket.php")
-    r<BaseResp<RedpacketMoney>> getTeamRedPacket(@Field("redpacket_id") String redpacket_id,
+    Observable<BaseResp<RedpacketMoney>> getTeamRedPacket(@Field("redpacket_id") String redpacket_id,
                                                  @Field("timestamp") long timestamp,
                                                  @Field("sign") String sign,
                                                  @Field("scene") String scene
@@ -488,7 +488,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supeiNew/againSend.php")
-    r<BaseResp<FastVideoNewInfo>> ageinSupei(@Field("roomid") String roomid,
+    Observable<BaseResp<FastVideoNewInfo>> ageinSupei(@Field("roomid") String roomid,
                                               @Field("channelName") String channelName);
 
     /**
@@ -496,7 +496,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/putpackets.php")
-    r<BaseResp<RedPacketInfo>> senTeamRedPacket(@Field("roomid") String roomid,
+    Observable<BaseResp<RedPacketInfo>> senTeamRedPacket(@Field("roomid") String roomid,
                                                 @Field("goldnum") String goldnum,
                                                 @Field("num") String num,
                                                 @Field("remark") String remark);
@@ -505,21 +505,21 @@ public interface UserApi {
      *  一键视频
      */
     @POST("https://api.example/user/supeiNew/start.php")
-    r<BaseResp<FastVideoNewInfo>> startNewSupei();
+    Observable<BaseResp<FastVideoNewInfo>> startNewSupei();
 
     /**
      *  取消
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supeiNew/quit.php")
-    r<BaseResp<VoidObject>> quitNewSupei(@Field("roomid") String roomid, @Field("caller_userid") String caller_userid);
+    Observable<BaseResp<VoidObject>> quitNewSupei(@Field("roomid") String roomid, @Field("caller_userid") String caller_userid);
 
     /**
      *  一键视频
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supeiNew/deal.php")
-    r<BaseResp<VoidObject>> startNewDelSupei(@Field("roomid") String roomid,
+    Observable<BaseResp<VoidObject>> startNewDelSupei(@Field("roomid") String roomid,
                                              @Field("channelName") String channelName,
                                              @Field("caller_userid") String caller_userid,
                                              @Field("deal") String deal);
@@ -528,25 +528,25 @@ public interface UserApi {
      *  活动接口
      */
     @GET("https://api.example/nearby/party/getlabel")
-    r<BaseResp<List<LabelEntity>>> getPartyLabel();
+    Observable<BaseResp<List<LabelEntity>>> getPartyLabel();
     /**
      *  活动接口
      */
     @GET("https://api.example/nearby/party/enrollList.php")
-    r<BaseResp<List<Enroll>>> getEnrollLabel(@Query("party_id") String party_id);
+    Observable<BaseResp<List<Enroll>>> getEnrollLabel(@Query("party_id") String party_id);
 
     /**
      *  获取 fishing token
      */
     @GET("https://api.example/user/viewinfo/fishing_token")
-    r<BaseResp<String>> getFishToken();
+    Observable<BaseResp<String>> getFishToken();
 
     /**
      *  查看微信
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat/look_up.php")
-    r<BaseResp<WeStatusEntity>> watchWxCode(@Field("userid") String userId);
+    Observable<BaseResp<WeStatusEntity>> watchWxCode(@Field("userid") String userId);
 
 
     /**
@@ -554,7 +554,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat/check_id_card.php")
-    r<BaseResp<Map<String, String>>> upUserCardInfo(@Field("name") String name,
+    Observable<BaseResp<Map<String, String>>> upUserCardInfo(@Field("name") String name,
                                                     @Field("id_card") String id_card,
                                                     @Field("image") String image);
 
@@ -563,27 +563,27 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/box/boxIsOpen")
-    r<BaseResp<RandomBoxCheckInfo>> openRandomBoxCheck(@Field("boxid") String boxid);
+    Observable<BaseResp<RandomBoxCheckInfo>> openRandomBoxCheck(@Field("boxid") String boxid);
 
     /**
      *  打开盲盒
      */
     @FormUrlEncoded
     @POST("https://api.example/user/box/openBoxApi")
-    r<BaseResp<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String boxid);
+    Observable<BaseResp<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String boxid);
 
     /**
      *  未露脸通话提示弹窗
      */
     @GET("https://api.example/video/cdr/call_no_face_tip")
-    r<BaseResp<CallFacePop>> popCallWoman();
+    Observable<BaseResp<CallFacePop>> popCallWoman();
 
     /**
      * 1v1无收益通话上报
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/call_no_income.php")
-    r<BaseResp<VoidObject>> faceCallOut(@Field("caller_userid") String caller_userid,
+    Observable<BaseResp<VoidObject>> faceCallOut(@Field("caller_userid") String caller_userid,
                             @Field("called_userid") String called_userid,
                             @Field("channelid") String channelid,
                             @Field("timestamp") String t,
@@ -594,7 +594,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/send_notice.php")
-    r<BaseResp<VoidObject>> faceCallTipMan(@Field("called_userid") String called_userid,
+    Observable<BaseResp<VoidObject>> faceCallTipMan(@Field("called_userid") String called_userid,
                             @Field("channelid") String channelid,
                             @Field("timestamp") String t,
                             @Field("sign") String sign);
@@ -604,19 +604,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/face_detection/analyze")
-    r<BaseResp<VoidObject>> faceCallVerify(@Field("image") String image);
+    Observable<BaseResp<VoidObject>> faceCallVerify(@Field("image") String image);
 
     /**
      * 上传视频
      */
     @Multipart
     @POST("https://api.example/user/upload/image_video.php")
-    r<BaseResp<Map<String, String>>> uploadVideo(@Part MultipartBody.Part file);
+    Observable<BaseResp<Map<String, String>>> uploadVideo(@Part MultipartBody.Part file);
     
     /**
      * 上传头像
      */
     @Multipart
     @POST("https://api.example/user/dating_upload.php")
-    r<BaseResp<Map<String, String>>> uploadHeard(@Part MultipartBody.Part file);
+    Observable<BaseResp<Map<String, String>>> uploadHeard(@Part MultipartBody.Part file);
 }

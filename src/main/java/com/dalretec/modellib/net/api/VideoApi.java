@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.resp.BaseResp;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import f.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session.php")
-    r<BaseResp<JoinInfo>> session(@Field("caller_userid") String caller_userid,
+    Observable<BaseResp<JoinInfo>> session(@Field("caller_userid") String caller_userid,
                                         @Field("called_userid") String called_userid,
                                         @Field("channelid") String channelid,
                                         @Field("streamtype") String streamtype,
@@ -40,7 +40,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/cdr/talk_clone.php")
-    r<BaseResp<AvCallEndResult>> sessionEnd(@Field("called_userid") String called_userid,
+    Observable<BaseResp<AvCallEndResult>> sessionEnd(@Field("called_userid") String called_userid,
                                       @Field("caller_userid") String caller_userid,
                                       @Field("cdr_id") String cdr_id,
                                       @Field("start_call_time") String start_call_time,
@@ -52,7 +52,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/cdr_verify.php")
-    r<BaseResp<JoinInfo>> sessionVerify(@Field("caller_userid") String caller_userid,
+    Observable<BaseResp<JoinInfo>> sessionVerify(@Field("caller_userid") String caller_userid,
                                           @Field("called_userid") String called_userid,
                                           @Field("channelid") String channelid,
                                           @Field("streamtype") String streamtype,
@@ -64,7 +64,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/cdr_verify.php")
-    r<BaseResp<JoinInfo>> sessionVerify(@Field("caller_userid") String caller_userid,
+    Observable<BaseResp<JoinInfo>> sessionVerify(@Field("caller_userid") String caller_userid,
                                         @Field("called_userid") String called_userid,
                                         @Field("channelid") String channelid,
                                         @Field("streamtype") String streamtype,
@@ -76,7 +76,7 @@ public interface VideoApi {
      */
     @Multipart
     @POST()
-    r<BaseResp<VoidObject>> stream(@Url String url,
+    Observable<BaseResp<VoidObject>> stream(@Url String url,
                                    @Part MultipartBody.Part file,
                                    @Part("channelid") RequestBody channelid,
                                    @Part("streamsid") RequestBody streamsid,
@@ -90,7 +90,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/join.php")
-    r<BaseResp<JoinInfo>> join(@Field("userid") String userid, @Field("scene") String scene);
+    Observable<BaseResp<JoinInfo>> join(@Field("userid") String userid, @Field("scene") String scene);
 
 
     /**
@@ -98,21 +98,21 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/joinaudio.php")
-    r<BaseResp<JoinInfo>> audiojoin(@Field("userid") String userid);
+    Observable<BaseResp<JoinInfo>> audiojoin(@Field("userid") String userid);
 
     /**
      * 视频认证截图
      */
     @Multipart
     @POST("https://api.example/video/videoverify.php")
-    r<BaseResp<VoidObject>> videoverify(@Part MultipartBody.Part file);
+    Observable<BaseResp<VoidObject>> videoverify(@Part MultipartBody.Part file);
 
 
     /**
      * 获取通话 token
      */
     @GET("https://api.example/video/cdr/get_token")
-    r<BaseResp<Map>> getCallToken(@Query("uid") String uid);
+    Observable<BaseResp<Map>> getCallToken(@Query("uid") String uid);
 
 
 
@@ -122,7 +122,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/cdr.php")
-    r<BaseResp<VoidObject>> cdr(@Field("called_userid") String caller_userid,
+    Observable<BaseResp<VoidObject>> cdr(@Field("called_userid") String caller_userid,
                                       @Field("caller_userid") String called_userid,
                                       @Field("channelid") String channelid,
                                       @Field("status") String status,

@@ -293,7 +293,7 @@ public class CustomMsgParser <K>implements MsgAttachmentParser {
         try {
             // get returns null when text_ext is absent, so the NPE from toString is what sends
             // this to the catch.
-            type = msg.get("text_ext").toString();
+            type = msg.get("text_ext").getAsString();
         } catch (Exception e1) {
             // 没有 text_ext 时按原始类型解析
             return gson.fromJson(msg, CommonTextMsg.class);

@@ -38,8 +38,8 @@ import com.tencent.sonic.sdk.SonicSession;
 import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import ext.base.common.util.ScreenUtil;
-import ext.base.common.util.ToastUtil;
-import ext.logging.core.LogUtil;
+import core.base.lib.utils.ToastUtil;
+import common.logging.core.LogUtil;
 import ext.router.core.scheme.SchemeRouter;
 
 import io.reactivex.SingleObserver;
@@ -152,7 +152,7 @@ public class GameWebPop extends BaseFrameView {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show("获取Token失败");
+                ToastUtil.showText("获取Token失败");
                 setVisibility(GONE);
                 onDestroy();
             }
@@ -227,11 +227,11 @@ public class GameWebPop extends BaseFrameView {
                         context.startActivity(intent);
                     } catch (Exception e) {
                         if (url.startsWith("weixin://")) {
-                            ToastUtil.show("无法打开微信客户端，请检查是否已安装微信");
+                            ToastUtil.showText("无法打开微信客户端，请检查是否已安装微信");
                         } else if (url.startsWith("alipays://")) {
-                            ToastUtil.show("无法打开支付宝客户端，请检查是否已安装支付宝");
+                            ToastUtil.showText("无法打开支付宝客户端，请检查是否已安装支付宝");
                         } else {
-                            ToastUtil.show("无法启动支付");
+                            ToastUtil.showText("无法启动支付");
                         }
                     }
                     return true;
@@ -250,7 +250,6 @@ public class GameWebPop extends BaseFrameView {
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setSavePassword(false);
         settings.setSaveFormData(false);
         settings.setUseWideViewPort(true);

@@ -1,0 +1,78 @@
+package app.ui.common.home.discovery;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.solrevia.ail.module.fastav.BaseFastView;
+import cn.solrevia.ail.module.fastav.PreFastVideoView;
+
+import client.app.main.RechargeHelper;
+import lib.ui.core.fragment.FragmentFactory;
+
+/**
+ * The discovery ("摇一摇") home tab: the fast-video match panel built as from the main screen.
+ * Starting a match opens the fast-video page; there is no page of its own to close.
+ */
+public class DiscoveryFragment extends FragmentFactory {
+
+    public String tabName;
+    public String tabStyle;
+    public int spanCount;
+    public int pos;
+
+    public PreFastVideoView preFastVideoView;
+
+    public static Bundle newArguments(String name, int spanCount, int pos, String style) {
+        Bundle bundle = new Bundle();
+        bundle.putString("tabName", name);
+        bundle.putString("tabStyle", style);
+        bundle.putInt("spanCount", spanCount);
+        bundle.putInt("pos", pos);
+        return bundle;
+    }
+
+    @Override
+    public View getContentView() {
+        preFastVideoView = new PreFastVideoView(getContext(), true);
+        preFastVideoView.callback = new BaseFastView.Callback() {
+            @Override
+            public void closeActivity() {
+            }
+
+            @Override
+            public void onSupeiChanged(String supei) {
+            }
+
+            @Override
+            public void startMatch() {
+                if (preFastVideoView.progressDialog != null) {
+                    preFastVideoView.progressDialog.dismiss();
+                }
+                if (getContext() != null) {
+                    RechargeHelper.startPage(getContext(), null, null);
+                }
+            }
+        };
+        return preFastVideoView;
+    }
+
+    @Override
+    public int getContentViewId() {
+        return 0;
+    }
+
+    @Override
+    public void init() {
+        Bundle args = getArguments();
+        if (args != null) {
+            tabName = args.getString("tabName");
+            tabStyle = args.getString("tabStyle");
+            spanCount = args.getInt("spanCount");
+            pos = args.getInt("pos");
+        }
+    }
+
+    @Override
+    public void initView() {
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import f.c.m3;
+import f.c.w5.l_2;
+
+/**
+ * The answer of a fast-video match (user/supei/start_supei.php): the matched peer, the price per
+ * minute and the call version.
+ */
+public class FastVideoStartInfo extends m3 {
+
+    @SerializedName("data")
+    public Data data;
+
+    public FastVideoStartInfo() {
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public static class Data {
+        /**
+         * 每分钟价格 (金币)
+         */
+        @SerializedName("feeRate")
+        public int feeRate;
+
+        /**
+         * 对方
+         */
+        @SerializedName("userid")
+        public String userid;
+
+        @SerializedName("nickname")
+        public String nickname;
+
+        @SerializedName("avatar")
+        public String avatar;
+
+        /**
+         * 通话版本
+         */
+        @SerializedName("callVersion")
+        public String callVersion;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import f.c.m3;
+import f.c.w5.l_2;
+
+/**
+ * The config block of InitConfig.
+ */
+public class InitConfig_Config extends m3 {
+
+    /**
+     * 资料选项: 学历, 情感经历, 生活方式 ...
+     */
+    @SerializedName("user_ext")
+    public UserExt user_ext;
+
+    /**
+     * 1: 显示浮动广告
+     */
+    @SerializedName("party_status")
+    public int party_status;
+
+    /**
+     * 1: 受限模式
+     */
+    @SerializedName("limited")
+    public int limited;
+
+    public InitConfig_Config() {
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public UserExt realmGet$user_ext() {
+        return this.user_ext;
+    }
+
+    public int realmGet$party_status() {
+        return this.party_status;
+    }
+
+    public int realmGet$limited() {
+        return this.limited;
+    }
+
+    public void realmSet$user_ext(UserExt user_ext) {
+        this.user_ext = user_ext;
+    }
+
+    public void realmSet$party_status(int party_status) {
+        this.party_status = party_status;
+    }
+
+    public void realmSet$limited(int limited) {
+        this.limited = limited;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.avchat.AVChatManager (legacy NIM AVChat SDK): a call device cannot
+ * be had, so this only keeps the state of the audio/video switches.
+ */
+package com.netease.nimlib.sdk.avchat;
+
+public class AVChatManager {
+
+    private static final AVChatManager INSTANCE = new AVChatManager();
+
+    private boolean speaker = true;
+    private boolean microphoneMute;
+    private boolean localVideoMuted;
+
+    public static AVChatManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean speakerEnabled() {
+        return speaker;
+    }
+
+    public void setSpeaker(boolean enable) {
+        speaker = enable;
+    }
+
+    public boolean isMicrophoneMute() {
+        return microphoneMute;
+    }
+
+    public void setMicrophoneMute(boolean mute) {
+        microphoneMute = mute;
+    }
+
+    public boolean isLocalVideoMuted() {
+        return localVideoMuted;
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        localVideoMuted = mute;
+    }
+}
