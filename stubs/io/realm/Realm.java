@@ -8,12 +8,15 @@ package io.realm;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import f.c.i3;
+import f.c.m3;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -65,24 +68,43 @@ public class Realm {
     }
 
     public void insertOrUpdate(Object object) {
-        Object copy = copyFromRealm(object);
+        put(copyFromRealm(object));
+    }
+
+    /**
+     * Stores one copy and, as Realm does, each model it holds (a model field or the models of a list)
+     * as an object of its own class, shared with the stored parent.
+     */
+    private void put(Object copy) {
         synchronized (store) {
-            List<Object> stored = store.get(object.getClass());
+            List<Object> stored = store.get(copy.getClass());
             if (stored == null) {
                 stored = new ArrayList<>();
-                store.put(object.getClass(), stored);
+                store.put(copy.getClass(), stored);
             }
-            Field key = primaryKey(object.getClass());
+            Field key = primaryKey(copy.getClass());
+            boolean replaced = false;
             if (key != null) {
                 Object value = read(key, copy);
-                for (int i = 0; i < stored.size(); i++) {
+                for (int i = 0; i < stored.size() && !replaced; i++) {
                     if (equal(value, read(key, stored.get(i)))) {
                         stored.set(i, copy);
-                        return;
+                        replaced = true;
                     }
                 }
             }
-            stored.add(copy);
+            if (!replaced) stored.add(copy);
+        }
+        for (Class<?> c = copy.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                Object value = read(f, copy);
+                if (value instanceof m3) put(value);
+                if (value instanceof i3) {
+                    for (Object e : (i3<?>) value) if (e instanceof m3) put(e);
+                }
+            }
         }
     }
 
