@@ -22,9 +22,10 @@ public class AVChatProfile {
     }
 
     /**
-     * True when a fast-video dialog may be shown, that is when no call is going on.
+     * True while a call is going on: the custom-notification observer shows a fast-video invite
+     * only when this answers false.
      */
     public boolean iscanShowFastDia() {
-        return !isAVChatting;
+        return isAVChatting;
     }
 }
