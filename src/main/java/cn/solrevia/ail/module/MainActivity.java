@@ -157,10 +157,18 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    /** Adds the game pop-up over the activity's content. */
+    /** Shows the game pop-up over the activity's content: the one made smaller again, else a new one. */
     public static GameWebPop showGame(Activity activity) {
-        GameWebPop pop = new GameWebPop(activity);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(pop,
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        GameWebPop pop = (GameWebPop) content.findViewWithTag(GameWebPop.class);
+        if (pop != null && !pop.isDestroy()) {
+            pop.shown();
+            return pop;
+        }
+        content.removeView(pop);
+        pop = new GameWebPop(activity);
+        pop.setTag(GameWebPop.class);
+        content.addView(pop,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return pop;
     }

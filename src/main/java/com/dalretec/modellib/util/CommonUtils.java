@@ -56,7 +56,8 @@ public class CommonUtils {
     }
 
     /**
-     * The game page's headers: UID and TOKEN of the stored login, and Referer when refer is given.
+     * The game page's headers: UID, TOKEN and the game token FTOKEN of the stored login, and Referer
+     * when refer is given.
      */
     public static Map<String, String> buildGameHeaders(String refer) {
         Map<String, String> headers = new HashMap<>();
@@ -64,6 +65,7 @@ public class CommonUtils {
         if (loginInfo != null) {
             if (loginInfo.getUserid() != null) headers.put("UID", loginInfo.getUserid());
             if (loginInfo.getToken() != null) headers.put("TOKEN", loginInfo.getToken());
+            if (loginInfo.ftoken != null) headers.put("FTOKEN", loginInfo.ftoken);
         }
         if (refer != null) {
             headers.put("Referer", refer);
