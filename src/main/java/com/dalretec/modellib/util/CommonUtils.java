@@ -48,15 +48,16 @@ public class CommonUtils {
     }
 
     /**
-     * Appends the current time in seconds as "time", after "?" or "&" as the URL needs.
+     * Appends the stored game token as "ftoken", after "?" or "&" as the URL needs.
      */
     public static String buildGameUrl(String url) {
-        String time = "time=" + System.currentTimeMillis() / 1000;
-        return url + (url.contains("?") ? "&" : "?") + time;
+        LoginInfo loginInfo = UserBiz.getLoginInfo();
+        String ftoken = loginInfo == null || loginInfo.ftoken == null ? "" : loginInfo.ftoken;
+        return url + (url.contains("?") ? "&" : "?") + "ftoken=" + ftoken;
     }
 
     /**
-     * The game page's headers: UID, TOKEN and the game token FTOKEN of the stored login, and Referer
+     * The game page's headers: UID and TOKEN of the stored login, and Referer
      * when refer is given.
      */
     public static Map<String, String> buildGameHeaders(String refer) {
@@ -65,7 +66,6 @@ public class CommonUtils {
         if (loginInfo != null) {
             if (loginInfo.getUserid() != null) headers.put("UID", loginInfo.getUserid());
             if (loginInfo.getToken() != null) headers.put("TOKEN", loginInfo.getToken());
-            if (loginInfo.ftoken != null) headers.put("FTOKEN", loginInfo.ftoken);
         }
         if (refer != null) {
             headers.put("Referer", refer);

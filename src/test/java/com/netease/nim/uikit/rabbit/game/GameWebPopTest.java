@@ -79,7 +79,7 @@ public class GameWebPopTest {
             ShadowWebView web = shadowOf(pop.webView);
             assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith(GAME));
             Map<String, String> headers = web.getLastAdditionalHttpHeaders();
-            assertEquals(ftoken, headers.get("FTOKEN"));
+            assertTrue(web.getLastLoadedUrl().endsWith("&ftoken=" + ftoken));
             assertEquals("1001", headers.get("UID"));
             assertEquals(UserBiz.getLoginInfo().getToken(), headers.get("TOKEN"));
             assertEquals(pop.game_ll, pop.webView.getParent());
@@ -120,7 +120,7 @@ public class GameWebPopTest {
             MainActivity activity = storedTokenAndGameOpened("ft-1");
             GameWebPop pop = pop(activity);
             WebView webView = pop.webView;
-            assertEquals("ft-1", shadowOf(webView).getLastAdditionalHttpHeaders().get("FTOKEN"));
+            assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("&ftoken=ft-1"));
             assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(GAME));
             int small = webView.getLayoutParams().height;
 
