@@ -11,7 +11,8 @@ public class DoubleUtils {
     /** True when called again within 800 ms of the last call that answered false. */
     public static boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        if (time - lastClickTime < TIME) {
+        // A clock behind the last tap has been reset (Robolectric does so per test): not a repeat.
+        if (time >= lastClickTime && time - lastClickTime < TIME) {
             return true;
         }
         lastClickTime = time;
