@@ -116,6 +116,8 @@ public class HomeHeadViewsTest {
         HomeMenuHeadView menu = new HomeMenuHeadView(Robolectric.buildActivity(Activity.class).setup().get());
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.menu_share_box).getVisibility());
         assertEquals("视频速配", ((TextView) menu.findViewById(R.id.tv_menu_match)).getText().toString());
+        Realm.getDefaultInstance().delete(InitConfig.class);
+        Realm.getDefaultInstance().delete(UserInfo.class);
     }
 
     @Test
