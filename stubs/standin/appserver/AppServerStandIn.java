@@ -83,8 +83,8 @@ public class AppServerStandIn extends Dispatcher {
                 JsonObject extension = user.has("extension") ? user.getAsJsonObject("extension") : new JsonObject();
                 user.add("extension", extension);
                 for (Map.Entry<String, String> e : form.entrySet()) {
-                    if (e.getKey().equals("birthday") || e.getKey().equals("nickname") || e.getKey().equals("avatar")) {
-                        user.addProperty(e.getKey(), e.getValue());
+                    if (e.getKey().equals("birthday") || e.getKey().equals("nickname") || e.getKey().equals("iconurl")) {
+                        user.addProperty(e.getKey().equals("iconurl") ? "avatar" : e.getKey(), e.getValue());
                     } else if (e.getKey().equals("profession") || extension.has(e.getKey())) {
                         extension.addProperty(e.getKey(), e.getValue());
                     }

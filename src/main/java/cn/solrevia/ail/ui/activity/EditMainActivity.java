@@ -372,11 +372,14 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * Every id listed here has a matching case in the switch below. Adding an id to one place
      * without the other leaves a click unhandled.
      */
-    @OnClick({R.id.ll_birthday, R.id.ll_nickname, 2131297148, 2131296762,
+    @OnClick({R.id.ll_avatar, R.id.ll_birthday, R.id.ll_nickname, 2131297148, 2131296762,
             2131296900, 2131297430, 2131297155, 2131299054, 2131297154, 2131297554,
             2131296891, 2131299069})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_avatar:
+                new ResultDialog(this, this).show();
+                break;
             case 2131299054:
                 showOptionPicker(weightOptions, 2);
                 break;

@@ -15,12 +15,13 @@ import butterknife.internal.Utils;
 import cn.solrevia.ail.R;
 
 /**
- * Binds EditMainActivity's fields, its two strings and its twelve click targets in the
+ * Binds EditMainActivity's fields, its two strings and its thirteen click targets in the
  * constructor, and releases them in unbind.
  */
 public class EditMainActivity_ViewBinding implements Unbinder {
     private EditMainActivity target;
 
+    private View avatarView;
     private View birthdayView;
     private View nicknameView;
     private View view2131297148;
@@ -78,6 +79,14 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.tv_jx = Utils.findRequiredViewAsType(source, R.id.tv_jx, "field 'tv_jx'", TextView.class);
         target.tv_star = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'tv_star'", TextView.class);
         // Click targets only: kept so unbind can detach their listeners.
+        view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onViewClicked'");
+        avatarView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
         view = Utils.findRequiredView(source, 2131297148, "method 'onViewClicked'");
         view2131297148 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -189,6 +198,8 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.tv_jx = null;
         target.tv_star = null;
 
+        avatarView.setOnClickListener(null);
+        avatarView = null;
         birthdayView.setOnClickListener(null);
         birthdayView = null;
         nicknameView.setOnClickListener(null);
