@@ -106,6 +106,7 @@ public class AppServerStandIn extends Dispatcher {
                 JsonObject result = new JsonObject();
                 result.add("data", friends(store.getAsJsonObject("tabs").getAsJsonArray(form.get("tab")), 0, 100));
                 result.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                result.add("float_ad", store.get("float_ad"));
                 return ok(result);
             }
             case "/nearby/search/index_top.php": {

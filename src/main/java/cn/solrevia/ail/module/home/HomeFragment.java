@@ -142,12 +142,14 @@ public class HomeFragment extends FragmentFactory {
         });
 
         // Tab title views exist only after the pager is attached, so the first title is styled
-        // after this call.
+        // after this call, and only when there are tabs (fetched ones arrive later).
         tabLayout.setViewPager(viewPager);
 
-        TextView t = tabLayout.getTitleView(0);
-        t.setTextSize(20);
-        t.setTypeface(Typeface.DEFAULT_BOLD);
+        if (adapter.getCount() > 0) {
+            TextView t = tabLayout.getTitleView(0);
+            t.setTextSize(20);
+            t.setTypeface(Typeface.DEFAULT_BOLD);
+        }
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -175,8 +177,9 @@ public class HomeFragment extends FragmentFactory {
 
         UserInfo userInfo = DbCacheManager.getInstance().getUserInfo();
         InitConfig initConfig = DbCacheManager.getInstance().getInitConfig();
-        // The floating ad is shown only when party_status is 1 and the user's is_pay_recent is 1.
-        if (initConfig.realmGet$config().realmGet$party_status() == 1 && userInfo.realmGet$is_pay_recent() == 1)
+        // The floating ad is shown only when party_status is 1 and the user's is_pay_recent is 1
+        // (hidden while no config is stored yet).
+        if (initConfig != null && initConfig.realmGet$config().realmGet$party_status() == 1 && userInfo.realmGet$is_pay_recent() == 1)
             fl_ad.setVisibility(View.VISIBLE);
         else
             fl_ad.setVisibility(View.GONE);
