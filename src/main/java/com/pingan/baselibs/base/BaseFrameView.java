@@ -10,7 +10,8 @@ import butterknife.ButterKnife;
 /**
  * Base view: every constructor inflates getViewId() into this view, binds it (ButterKnife) and
  * calls init(). init() runs inside the super constructor, so a subclass's field initialisers and
- * constructor body run after it.
+ * constructor body run after it; a subclass whose init() needs them passes callInit false and calls
+ * init() at the end of its own constructor.
  */
 public abstract class BaseFrameView extends FrameLayout {
 
@@ -23,10 +24,14 @@ public abstract class BaseFrameView extends FrameLayout {
     }
 
     public BaseFrameView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, true);
+    }
+
+    protected BaseFrameView(Context context, AttributeSet attrs, int defStyleAttr, boolean callInit) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(getViewId(), this);
         ButterKnife.bind(this);
-        init();
+        if (callInit) init();
     }
 
     public abstract int getViewId();

@@ -1,5 +1,10 @@
 package app.ui.common.home.discovery;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,9 +16,13 @@ import lib.ui.core.fragment.FragmentFactory;
 
 /**
  * The discovery ("摇一摇") home tab: the fast-video match panel built as from the main screen.
- * Starting a match opens the fast-video page; there is no page of its own to close.
+ * Starting a match (the start button, or shaking the phone while the tab is shown) opens the
+ * fast-video page; there is no page of its own to close.
  */
-public class DiscoveryFragment extends FragmentFactory {
+public class DiscoveryFragment extends FragmentFactory implements SensorEventListener {
+
+    /** Acceleration (m/s²) on one axis above which the accelerometer reading counts as a shake. */
+    public static final float SHAKE_ACCELERATION = 17;
 
     public String tabName;
     public String tabStyle;
@@ -74,5 +83,30 @@ public class DiscoveryFragment extends FragmentFactory {
 
     @Override
     public void initView() {
+    }
+
+    @Override
+    public void onRealVisible(boolean isFirstTime, boolean isViewCreated) {
+        SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (getUserVisibleHint() && (Math.abs(event.values[0]) > SHAKE_ACCELERATION
+                || Math.abs(event.values[1]) > SHAKE_ACCELERATION || Math.abs(event.values[2]) > SHAKE_ACCELERATION)) {
+            preFastVideoView.startShakeMatch();
+            preFastVideoView.callback.startMatch();
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

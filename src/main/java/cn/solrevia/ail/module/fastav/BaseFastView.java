@@ -41,6 +41,13 @@ public abstract class BaseFastView extends BaseFrameView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Without calling init(): the subclass calls it once its own fields are set.
+     */
+    protected BaseFastView(Context context, boolean callInit) {
+        super(context, null, 0, callInit);
+    }
+
     public void setCallback(Callback callback) {
         this.callback = callback;
     }

@@ -9,6 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.FastVideoStartInfo;
 import com.dalretec.modellib.data.model.UserInfo;
+import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
+import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
 
 import app.base.lib.common.MatchPresenter;
 
@@ -32,6 +41,37 @@ public class FastVideoActivity extends FragmentActivity implements BaseFastView.
      */
     public int spend;
 
+    /**
+     * Hands custom notifications (black screen, barrages, prizes) to the call overlay.
+     */
+    public final Observer<CustomNotification> notificationObserver = new Observer<CustomNotification>() {
+        @Override
+        public void onEvent(CustomNotification notification) {
+            onCallMsg(CustomMsgParser.parseMsg(notification.getContent()));
+        }
+    };
+
+    /**
+     * Hands the peer's custom messages (text, gifts) to the call overlay.
+     */
+    public final Observer<List<IMMessage>> messageObserver = new Observer<List<IMMessage>>() {
+        @Override
+        public void onEvent(List<IMMessage> messages) {
+            for (IMMessage message : messages) {
+                if (peerInfo != null && peerInfo.realmGet$userid().equals(message.getSessionId())
+                        && message.getAttachment() instanceof BaseCustomMsg) {
+                    onCallMsg((BaseCustomMsg) message.getAttachment());
+                }
+            }
+        }
+    };
+
+    public void onCallMsg(BaseCustomMsg msg) {
+        if (controlView != null && msg != null) {
+            controlView.onNewNotification(msg);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,6 +80,8 @@ public class FastVideoActivity extends FragmentActivity implements BaseFastView.
         matchView = new PreFastVideoView(this, false);
         matchView.setCallback(this);
         container.addView(matchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
     }
 
     @Override
@@ -123,6 +165,8 @@ public class FastVideoActivity extends FragmentActivity implements BaseFastView.
 
     @Override
     protected void onDestroy() {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, false);
         if (controlView != null) {
             controlView.release();
         }

@@ -114,12 +114,13 @@ public class PreFastVideoView extends BaseFastView implements MatchPresenter.Mat
     public boolean videoEnabled = true;
 
     /**
-     * Only this constructor sets fromMain. The XML constructors leave it false until setIsFromMain
-     * is called.
+     * Only this constructor sets fromMain, before init() reads it. The XML constructors leave it
+     * false until setIsFromMain is called.
      */
     public PreFastVideoView(@NonNull Context context, boolean fromActivity) {
-        super(context);
+        super(context, false);
         this.fromMain = fromActivity;
+        init();
     }
 
     public PreFastVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {

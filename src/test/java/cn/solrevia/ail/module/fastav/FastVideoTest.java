@@ -1,0 +1,282 @@
+package cn.solrevia.ail.module.fastav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import cn.solrevia.ail.TestServer;
+import cn.solrevia.ail.dialog.gift.GiftShopDialog;
+import cn.solrevia.ail.module.MainActivity;
+
+import com.dalretec.modellib.biz.PayBiz;
+import com.dalretec.modellib.data.model.MyAccount;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.VideoTextMsg;
+import com.netease.nimlib.sdk.NimStandIn;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.nertc.nertcvideocall.R;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.common.home.discovery.DiscoveryFragment;
+import butterknife.internal.DebouncingOnClickListener;
+import lib.widget.view.dialog.LoadingDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastVideoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // The click guards are static and outlive a test (and its clock): reset them.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -800);
+        NimStandIn.reset();
+        AVChatManager.getInstance().muteLocalVideo(false);
+        AVChatManager.getInstance().setMicrophoneMute(false);
+        NERtcEx.getInstance().enableLocalVideo(true);
+        NERtcEx.getInstance().enableLocalAudio(true);
+    }
+
+    /** Lets the click debouncers and the double-click guard pass, then clicks. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<FastVideoActivity> matched() {
+        ActivityController<FastVideoActivity> controller = Robolectric.buildActivity(FastVideoActivity.class).setup();
+        FastVideoActivity page = controller.get();
+        TestServer.idleUntil(() -> "有3位用户正在等你".equals(page.matchView.tvTipsTitle.getText().toString()));
+        click(page.matchView.btnStart);
+        TestServer.idleUntil(() -> page.controlView != null);
+        return controller;
+    }
+
+    private static IMMessage lastSent() {
+        return NimStandIn.outbox().get(NimStandIn.outbox().size() - 1);
+    }
+
+    @Test
+    public void matchFromPanelToOverlayThenCallRunsAndCloses() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            ActivityController<FastVideoActivity> controller = matched();
+            FastVideoActivity page = controller.get();
+            PreFastVideoView panel = page.matchView;
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("正在为您匹配", panel.tvTipsTitle.getText().toString());
+            assertTrue(panel.v_wave.isRunning());
+
+            FastVideoControlView call = page.controlView;
+            assertEquals(call, page.container.getChildAt(0));
+            assertEquals("1002", call.peerInfo.realmGet$userid());
+            assertEquals("小明", call.tv_nickname.getText().toString());
+
+            // Robolectric never tells the views that the window is shown; the chronometer waits for it.
+            page.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+            assertEquals(200, page.spend);
+
+            String danmu = "{\"info\":{\"cmd\":\"DANMU_GENERAL\",\"nickname\":\"小红\",\"content\":\"hi\"}}";
+            NimStandIn.receiveCustomNotification(danmu);
+            ViewGroup lines = (ViewGroup) call.globalAnimView.getChildAt(0);
+            assertEquals(1, lines.getChildCount());
+            controller.pause().stop().destroy();
+            assertEquals(0, lines.getChildCount());
+            NimStandIn.receiveCustomNotification(danmu);
+            assertEquals(0, lines.getChildCount());
+        }
+    }
+
+    @Test
+    public void panelTitleSupeiTypeTabsVideoToggleAndClose() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FAST_MATCH_TYPE, false);
+            FastVideoActivity first = Robolectric.buildActivity(FastVideoActivity.class).setup().get();
+            PreFastVideoView panel = first.matchView;
+            assertEquals("视频速配", panel.tvTitle.getText().toString());
+            assertEquals(View.VISIBLE, panel.btnStart.getVisibility());
+            click(panel.iv_state);
+            assertEquals("0", first.supei);
+            click(panel.type_different_ll);
+            assertTrue(panel.type_different_ll.isSelected());
+            assertFalse(panel.type_unlimited_ll.isSelected());
+            assertEquals(View.VISIBLE, panel.bottom_different_ll.getVisibility());
+
+            FastVideoActivity page = Robolectric.buildActivity(FastVideoActivity.class).setup().get();
+            PreFastVideoView next = page.matchView;
+            assertTrue(next.type_different_ll.isSelected());
+            click(next.type_unlimited_ll);
+            assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FAST_MATCH_TYPE, true));
+            assertEquals(View.VISIBLE, next.bottom_unlimited_ll.getVisibility());
+
+            click(next.video_control_tv);
+            assertFalse(next.isVideoEnabled());
+            click(next.ivClose);
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void discoveryTabShowsShakeLayoutAndAShakeStartsTheMatch() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.homeFragment.viewPager.setCurrentItem(2);
+            TestServer.idleUntil(() -> true);
+            DiscoveryFragment discovery = null;
+            for (Fragment f : main.homeFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof DiscoveryFragment) discovery = (DiscoveryFragment) f;
+            }
+            PreFastVideoView panel = discovery.preFastVideoView;
+            assertEquals("摇一摇", panel.tvTitle.getText().toString());
+            assertEquals(View.GONE, panel.btnStart.getVisibility());
+
+            for (float y : new float[]{2f, 19f}) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{1f, y, 9.8f}).build());
+                if (y < 17) assertNull(shadowOf(main).getNextStartedActivity());
+            }
+            assertEquals(FastVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void cameraAndMicTogglePerCallVersion() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            FastVideoControlView call = matched().get().controlView;
+            click(call.btn_close_camera);
+            assertTrue(AVChatManager.getInstance().isLocalVideoMuted());
+            assertTrue(call.btn_close_camera.isSelected());
+            click(call.btn_speaker);
+            assertTrue(AVChatManager.getInstance().isMicrophoneMute());
+
+            call.setCall_version(2);
+            click(call.btn_close_camera);
+            assertFalse(call.btn_close_camera.isSelected());
+            click(call.btn_close_camera);
+            assertFalse(NERtcEx.getInstance().isLocalVideoEnabled());
+            assertTrue(call.btn_close_camera.isSelected());
+            click(call.btn_speaker);
+            assertFalse(NERtcEx.getInstance().isLocalAudioEnabled());
+        }
+    }
+
+    @Test
+    public void textMessageIsSentAndPeerMessagesAreListed() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            FastVideoControlView call = matched().get().controlView;
+            click(call.findViewById(R.id.msg_input));
+            click(call.findViewById(R.id.btn_send));
+            assertTrue(NimStandIn.outbox().isEmpty());
+
+            call.et_input.setText("你好");
+            click(call.findViewById(R.id.btn_send));
+            assertEquals("1002", lastSent().getSessionId());
+            VideoTextMsg sent = (VideoTextMsg) lastSent().getAttachment();
+            assertEquals("你好", sent.content);
+            assertEquals(1, call.msgAdapter.getItemCount());
+            assertEquals("", call.et_input.getText().toString());
+
+            VideoTextMsg reply = new VideoTextMsg();
+            reply.content = "嗨";
+            NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, reply);
+            NimStandIn.receiveMessage("1003", SessionTypeEnum.P2P, reply);
+            assertEquals(2, call.msgAdapter.getItemCount());
+        }
+    }
+
+    @Test
+    public void giftThenComboTapsWithEnoughAndTooLittleGold() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            MyAccount account = new MyAccount();
+            account.realmSet$gold(25);
+            PayBiz.setMyAccount(account);
+            FastVideoActivity page = matched().get();
+            FastVideoControlView call = page.controlView;
+
+            click(call.findViewById(R.id.btn_gift));
+            TestServer.idleUntil(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
+            GiftShopDialog shop = (GiftShopDialog) page.getSupportFragmentManager().getFragments().get(0);
+            TestServer.idleUntil(() -> shop.giftList != null && shop.giftList.getChildCount() == 2);
+            click(shop.giftList.getChildAt(0));
+            TestServer.idleUntil(() -> page.getSupportFragmentManager().getFragments().isEmpty());
+            GiftChatMsg gift = (GiftChatMsg) lastSent().getAttachment();
+            assertEquals("1002", gift.info.toUserInfo.userid);
+            assertEquals("玫瑰", gift.info.gift.realmGet$name());
+            assertEquals("1001", gift.info.from);
+            assertEquals("小明", gift.info.msgUserInfo.nickname);
+            assertEquals(15, PayBiz.getMyAccount().realmGet$gold());
+            assertEquals(View.VISIBLE, call.btn_combo.getVisibility());
+
+            click(call.btn_combo);
+            assertEquals(5, PayBiz.getMyAccount().realmGet$gold());
+            assertEquals(2, ((GiftChatMsg) lastSent().getAttachment()).multi_amount);
+            int sent = NimStandIn.outbox().size();
+            click(call.btn_combo);
+            assertEquals("金币不足，请充值", ShadowToast.getTextOfLatestToast());
+            assertEquals(sent, NimStandIn.outbox().size());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertEquals("GIFT_MULTI_END", ((GiftChatMsg) lastSent().getAttachment()).cmd);
+            assertEquals(View.GONE, call.btn_combo.getVisibility());
+        }
+    }
+
+    @Test
+    public void blackScreenFlipsCameraBlocksItsButtonAndRestores() throws Exception {
+        try (TestServer ignored = TestServer.signedIn()) {
+            FastVideoControlView call = matched().get().controlView;
+            NimStandIn.receiveCustomNotification("{\"info\":{\"cmd\":\"blackScreen\",\"msg\":\"请勿黑屏\",\"tip_status\":1,\"close_times\":3000}}");
+            assertEquals("请勿黑屏", ShadowToast.getTextOfLatestToast());
+            assertFalse(NERtcEx.getInstance().isLocalVideoEnabled());
+            assertTrue(call.btn_close_camera.isSelected());
+            assertNotNull(call.bg_img_left.getBackground());
+
+            click(call.btn_close_camera);
+            assertTrue(call.btn_close_camera.isSelected());
+            assertFalse(AVChatManager.getInstance().isLocalVideoMuted());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(NERtcEx.getInstance().isLocalVideoEnabled());
+            assertFalse(call.btn_close_camera.isSelected());
+            assertNull(call.bg_img_left.getBackground());
+        }
+    }
+}
