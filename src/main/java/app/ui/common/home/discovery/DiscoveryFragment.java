@@ -1,6 +1,7 @@
 package app.ui.common.home.discovery;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -9,15 +10,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.solrevia.ail.module.fastav.BaseFastView;
+import cn.solrevia.ail.module.fastav.FastVideoActivity;
 import cn.solrevia.ail.module.fastav.PreFastVideoView;
 
-import client.app.main.RechargeHelper;
 import lib.ui.core.fragment.FragmentFactory;
 
 /**
  * The discovery ("摇一摇") home tab: the fast-video match panel built as from the main screen.
- * Starting a match (the start button, or shaking the phone while the tab is shown) opens the
- * fast-video page; there is no page of its own to close.
+ * Starting a match (shaking the phone while the tab is shown) opens the fast-video page, which
+ * starts it; there is no page of its own to close.
  */
 public class DiscoveryFragment extends FragmentFactory implements SensorEventListener {
 
@@ -58,7 +59,7 @@ public class DiscoveryFragment extends FragmentFactory implements SensorEventLis
                     preFastVideoView.progressDialog.dismiss();
                 }
                 if (getContext() != null) {
-                    RechargeHelper.startPage(getContext(), null, null);
+                    startActivity(new Intent(getContext(), FastVideoActivity.class).putExtra(FastVideoActivity.EXTRA_START_MATCH, true));
                 }
             }
         };

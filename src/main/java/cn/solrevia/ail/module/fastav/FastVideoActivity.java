@@ -27,6 +27,9 @@ import app.base.lib.common.MatchPresenter;
  */
 public class FastVideoActivity extends FragmentActivity implements BaseFastView.Callback, MatchPresenter.MatchListener, FastVideoControlView.ControlCallback {
 
+    /** Extra: start the match as soon as the page opens (a shake in the discovery tab). */
+    public static final String EXTRA_START_MATCH = "start_match";
+
     public FrameLayout container;
     public PreFastVideoView matchView;
     public FastVideoControlView controlView;
@@ -81,6 +84,9 @@ public class FastVideoActivity extends FragmentActivity implements BaseFastView.
         matchView.setCallback(this);
         container.addView(matchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
+        if (getIntent().getBooleanExtra(EXTRA_START_MATCH, false)) {
+            startMatch();
+        }
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -173,7 +174,10 @@ public class FastVideoTest {
                         .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{1f, y, 9.8f}).build());
                 if (y < 17) assertNull(shadowOf(main).getNextStartedActivity());
             }
-            assertEquals(FastVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(FastVideoActivity.class.getName(), started.getComponent().getClassName());
+            FastVideoActivity page = Robolectric.buildActivity(FastVideoActivity.class, started).setup().get();
+            TestServer.idleUntil(() -> page.controlView != null);
         }
     }
 
