@@ -17,7 +17,6 @@ import com.dalretec.modellib.net.RetrofitClient;
 import com.dalretec.modellib.net.api.NearbyApi;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
-import client.app.main.RechargeHelper;
 import core.base.lib.utils.ToastUtil;
 import lib.ui.core.fragment.FragmentFactory;
 
@@ -26,7 +25,7 @@ import java.util.List;
 
 /**
  * A home tab of posts: the tab named by the argument "type", loaded from nearby/blogs.php;
- * refresh() loads it again. Tapping a post opens its writer's profile.
+ * refresh() loads it again.
  */
 public class BlogListFragment extends FragmentFactory {
 
@@ -61,15 +60,6 @@ public class BlogListFragment extends FragmentFactory {
         tv_empty = root.findViewById(R.id.tv_blog_empty);
         rv_blog.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BlogAdapter();
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
-                DynamicDetailModel item = adapter.getItem(position);
-                if (item != null && item.userid != null && getActivity() != null) {
-                    RechargeHelper.openProfile(getActivity(), item.userid);
-                }
-            }
-        });
         rv_blog.setAdapter(adapter);
         refresh();
     }

@@ -1,8 +1,6 @@
 package cn.solrevia.ail.module.home;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +19,6 @@ import com.dalretec.modellib.net.api.NearbyApi;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import app.base.lib.common.image.ImageLoader;
-import client.app.main.RechargeHelper;
-import client.app.main.link.LinkHelper;
 import client.app.main.mvp.presenter.RecommendPresenter;
 import client.app.main.mvp.view.RecommendView;
 import core.base.lib.utils.ToastUtil;
@@ -92,12 +88,6 @@ public class FriendListFragment extends FragmentFactory {
         tv_empty = root.findViewById(R.id.tv_friend_empty);
         rv_friend.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         adapter = new FriendAdapter();
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
-                openFriend(adapter.getItem(position));
-            }
-        });
         rv_friend.setAdapter(adapter);
         recommendPresenter = new RecommendPresenter(new RecommendView() {
             @Override
@@ -156,17 +146,6 @@ public class FriendListFragment extends FragmentFactory {
         List<Friend> list = friends == null ? new ArrayList<Friend>() : new ArrayList<Friend>(friends);
         adapter.setNewData(list);
         tv_empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    /** Same as a recommendation click: the friend's own target if it has one, else the profile. */
-    public void openFriend(Friend friend) {
-        Activity activity = getActivity();
-        if (friend == null || activity == null) return;
-        if (!TextUtils.isEmpty(friend.realmGet$new_target())) {
-            LinkHelper.open(activity, friend.realmGet$new_target());
-        } else {
-            RechargeHelper.openProfile(activity, friend.realmGet$userid());
-        }
     }
 
     public static class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {

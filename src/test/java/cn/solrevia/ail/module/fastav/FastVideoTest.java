@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.common.home.discovery.DiscoveryFragment;
-import butterknife.internal.DebouncingOnClickListener;
 import lib.widget.view.dialog.LoadingDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +58,7 @@ public class FastVideoTest {
     @Before
     public void setUp() throws Exception {
         // The click guards are static and outlive a test (and its clock): reset them.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.enableClicks();
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -800);

@@ -33,7 +33,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -62,9 +61,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         NimStandIn.reset();
-        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true); // an earlier test's last click may leave it off
+        TestServer.enableClicks();
         ShadowSettings.setCanDrawOverlays(false);
         server = TestServer.signedIn();
         store = ((AppServerStandIn) server.server.getDispatcher()).store;

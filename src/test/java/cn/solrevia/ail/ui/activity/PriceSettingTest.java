@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.solrevia.ail.TestServer;
 import cn.solrevia.ail.module.face.RealVerifyAct;
@@ -31,7 +30,6 @@ import com.dalretec.modellib.data.model.LoginInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +46,9 @@ import standin.appserver.AppServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PriceSettingTest {
 
-    /** ButterKnife's click debouncing re-enables on the main looper, whose queue is cleared between tests. */
     @Before
     public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.enableClicks();
     }
 
     private static void click(Activity activity, int id) {
