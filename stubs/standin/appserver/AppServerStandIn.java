@@ -38,6 +38,7 @@ public class AppServerStandIn extends Dispatcher {
     public final JsonObject store;
     private final Map<String, String> sessions = new HashMap<>();
     private int uploads;
+    private int matches;
 
     public AppServerStandIn() throws IOException {
         store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
@@ -134,6 +135,11 @@ public class AppServerStandIn extends Dispatcher {
                 return ok(store.get("gifts"));
             case "/user/supei/supei_index_text":
                 return ok(store.get("fast_text"));
+            case "/pay/myaccount.php": {
+                JsonObject account = new JsonObject();
+                account.add("gold", account(me).get("gold"));
+                return ok(account);
+            }
             case "/user/supei/start_supei.php":
                 return startMatch(me);
             case "/user/getredpacket.php": {
@@ -149,19 +155,16 @@ public class AppServerStandIn extends Dispatcher {
     }
 
     private MockResponse login(Map<String, String> form) {
-        for (JsonElement a : store.getAsJsonArray("accounts")) {
-            JsonObject account = a.getAsJsonObject();
-            if (account.get("userid").getAsString().equals(form.get("userid"))
-                    && account.get("password").getAsString().equals(form.get("password"))) {
-                String token = UUID.randomUUID().toString();
-                sessions.put(form.get("userid"), token);
-                JsonObject login = new JsonObject();
-                login.addProperty("userid", form.get("userid"));
-                login.addProperty("token", token);
-                return ok(login);
-            }
+        JsonObject account = account(form.get("userid"));
+        if (account == null || !account.get("password").getAsString().equals(form.get("password"))) {
+            return fail(1, "账号或密码错误");
         }
-        return fail(1, "账号或密码错误");
+        String token = UUID.randomUUID().toString();
+        sessions.put(form.get("userid"), token);
+        JsonObject login = new JsonObject();
+        login.addProperty("userid", form.get("userid"));
+        login.addProperty("token", token);
+        return ok(login);
     }
 
     /** Own rates (to = me) change the user's rate texts; rates for another user are kept per pair. */
@@ -185,23 +188,23 @@ public class AppServerStandIn extends Dispatcher {
         return ok(rate);
     }
 
+    /** Each match takes the next user of the other gender, at that user's video rate and call version. */
     private MockResponse startMatch(String me) {
-        JsonArray users = store.getAsJsonArray("users");
-        for (JsonElement u : users) {
-            JsonObject peer = u.getAsJsonObject();
-            if (peer.get("gender").getAsInt() != user("userid", me).get("gender").getAsInt()) {
-                JsonObject data = new JsonObject();
-                data.add("userid", peer.get("userid"));
-                data.add("nickname", peer.get("nickname"));
-                data.add("avatar", peer.get("avatar"));
-                data.addProperty("feeRate", 100);
-                data.addProperty("callVersion", "1");
-                JsonObject info = new JsonObject();
-                info.add("data", data);
-                return ok(info);
-            }
+        JsonArray peers = new JsonArray();
+        for (JsonElement u : store.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("gender").getAsInt() != user("userid", me).get("gender").getAsInt()) peers.add(u);
         }
-        return fail(2, "暂无匹配用户");
+        if (peers.size() == 0) return fail(2, "暂无匹配用户");
+        JsonObject peer = peers.get(matches++ % peers.size()).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        data.add("userid", peer.get("userid"));
+        data.add("nickname", peer.get("nickname"));
+        data.add("avatar", peer.get("avatar"));
+        data.addProperty("feeRate", peer.has("videoRateText") ? rateGold("video", peer.get("videoRateText").getAsString()) : 0);
+        data.add("callVersion", peer.get("callVersion"));
+        JsonObject info = new JsonObject();
+        info.add("data", data);
+        return ok(info);
     }
 
     private JsonArray friends(JsonArray userids, int offset, int limit) {
@@ -231,6 +234,20 @@ public class AppServerStandIn extends Dispatcher {
     private String rateName(String scene, String goldcoin) {
         for (JsonElement r : store.getAsJsonObject("rates").getAsJsonArray(scene)) {
             if (r.getAsJsonObject().get("goldcoin").getAsString().equals(goldcoin)) return r.getAsJsonObject().get("name").getAsString();
+        }
+        return null;
+    }
+
+    private int rateGold(String scene, String name) {
+        for (JsonElement r : store.getAsJsonObject("rates").getAsJsonArray(scene)) {
+            if (r.getAsJsonObject().get("name").getAsString().equals(name)) return r.getAsJsonObject().get("goldcoin").getAsInt();
+        }
+        return 0;
+    }
+
+    private JsonObject account(String userid) {
+        for (JsonElement a : store.getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("userid").getAsString().equals(userid)) return a.getAsJsonObject();
         }
         return null;
     }

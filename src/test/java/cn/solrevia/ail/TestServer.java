@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dalretec.modellib.biz.GlobalBiz;
+import com.dalretec.modellib.biz.PayBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.LoginInfo;
 import com.dalretec.modellib.net.UrlManager;
@@ -71,9 +72,10 @@ public final class TestServer implements AutoCloseable {
         return new TestServer(dispatcher);
     }
 
-    /** The app server stand-in with the seeded account signed in. */
+    /** The app server stand-in with the seeded account signed in; its balance comes with the home screen. */
     public static TestServer signedIn() throws Exception {
         TestServer testServer = start(new AppServerStandIn());
+        PayBiz.setMyAccount(null);
         LoginInfo login = await(UserBiz.login("1001", "123456"));
         UserBiz.setLoginInfo(login);
         UserBiz.setUserInfo(await(UserBiz.getMyUserInfo(login.getUserid())));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.netease.nimlib.sdk.avchat.AVChatManager (legacy NIM AVChat SDK): a call device cannot
- * be had, so this only keeps the state of the audio/video switches.
+ * be had, so this only keeps the state of the audio/video switches and which camera is in use.
  */
 package com.netease.nimlib.sdk.avchat;
 
@@ -11,6 +11,7 @@ public class AVChatManager {
     private boolean speaker = true;
     private boolean microphoneMute;
     private boolean localVideoMuted;
+    private boolean frontCamera = true;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -38,5 +39,14 @@ public class AVChatManager {
 
     public void muteLocalVideo(boolean mute) {
         localVideoMuted = mute;
+    }
+
+    /** Switches between the front and the back camera. */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
     }
 }

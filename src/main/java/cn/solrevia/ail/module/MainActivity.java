@@ -18,11 +18,14 @@ import cn.solrevia.ail.R;
 import cn.solrevia.ail.dialog.ErrorCode207Dialog;
 import cn.solrevia.ail.module.home.HomeFragment;
 
+import com.dalretec.modellib.biz.PayBiz;
 import com.dalretec.modellib.data.db.DbCacheManager;
 import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.InitConfig;
+import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.net.resp.BaseRequestObserver;
 import com.dalretec.modellib.net.resp.SpecialRespCodeHandler;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.game.GameWebPop;
@@ -31,7 +34,7 @@ import client.app.main.link.LinkHelper;
 import core.base.lib.utils.ToastUtil;
 
 /**
- * The launcher: hosts HomeFragment, opens the home tab asked for by the "tab" extra, and shows the
+ * The launcher: hosts HomeFragment, fetches the gold balance, opens the home tab asked for by the "tab" extra, and shows the
  * SYSTEM_PROMPT codes that GlobalCustomNotificationObserver hands to SpecialRespCodeHandler.
  */
 public class MainActivity extends FragmentActivity {
@@ -65,6 +68,12 @@ public class MainActivity extends FragmentActivity {
         }
         readTab(getIntent());
         SpecialRespCodeHandler.setHandler(specialRespHandler);
+        // The gold balance that gifts and payments read; a failed fetch keeps the stored one.
+        PayBiz.requestMyAccount().subscribe(new BaseRequestObserver<MyAccount>() {
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.dalretec.modellib.biz.PayBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.db.DbCacheManager;
 import com.dalretec.modellib.data.model.InitConfig;
-import com.dalretec.modellib.data.model.MyAccount;
 import com.netease.nim.demo.avchat.AVChatProfile;
 import com.netease.nimlib.sdk.NimStandIn;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -70,10 +69,7 @@ public class GlobalCustomNotificationObserverTest {
         main = controller.get();
         AVChatProfile.getInstance().setAVChatting(false);
         FastVideoInviteManager.getInstance().dialog = null;
-        MyAccount account = new MyAccount();
-        account.realmSet$gold(5);
-        PayBiz.setMyAccount(account);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idleUntil(() -> PayBiz.getMyAccount() != null);
     }
 
     @After
@@ -226,7 +222,7 @@ public class GlobalCustomNotificationObserverTest {
             NimStandIn.receiveCustomNotification(content);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, PayBiz.getMyAccount().realmGet$gold());
+        assertEquals(25, PayBiz.getMyAccount().realmGet$gold());
         assertFalse(main.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());

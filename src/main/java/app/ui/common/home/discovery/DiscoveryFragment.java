@@ -31,6 +31,8 @@ public class DiscoveryFragment extends FragmentFactory implements SensorEventLis
     public int pos;
 
     public PreFastVideoView preFastVideoView;
+    /** A shake has opened the fast-video page; further readings wait until the tab is shown again. */
+    public boolean shaken;
 
     public static Bundle newArguments(String name, int spanCount, int pos, String style) {
         Bundle bundle = new Bundle();
@@ -88,6 +90,7 @@ public class DiscoveryFragment extends FragmentFactory implements SensorEventLis
 
     @Override
     public void onRealVisible(boolean isFirstTime, boolean isViewCreated) {
+        shaken = false;
         SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
@@ -100,8 +103,9 @@ public class DiscoveryFragment extends FragmentFactory implements SensorEventLis
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if (getUserVisibleHint() && (Math.abs(event.values[0]) > SHAKE_ACCELERATION
+        if (!shaken && getUserVisibleHint() && (Math.abs(event.values[0]) > SHAKE_ACCELERATION
                 || Math.abs(event.values[1]) > SHAKE_ACCELERATION || Math.abs(event.values[2]) > SHAKE_ACCELERATION)) {
+            shaken = true;
             preFastVideoView.startShakeMatch();
             preFastVideoView.callback.startMatch();
         }

@@ -13,6 +13,7 @@ import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -146,7 +147,7 @@ public class FastVideoActivity extends FragmentActivity implements BaseFastView.
 
     @Override
     public void switchCamera() {
-        // This page shows no camera preview, so there is no view to switch.
+        AVChatManager.getInstance().switchCamera();
     }
 
     @Override

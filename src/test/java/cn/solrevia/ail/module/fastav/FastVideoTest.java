@@ -22,7 +22,6 @@ import cn.solrevia.ail.dialog.gift.GiftShopDialog;
 import cn.solrevia.ail.module.MainActivity;
 
 import com.dalretec.modellib.biz.PayBiz;
-import com.dalretec.modellib.data.model.MyAccount;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
@@ -151,7 +150,7 @@ public class FastVideoTest {
     }
 
     @Test
-    public void discoveryTabShowsShakeLayoutAndAShakeStartsTheMatch() throws Exception {
+    public void discoveryTabShowsShakeLayoutAndOneShakeStartsOneMatch() throws Exception {
         try (TestServer ignored = TestServer.signedIn()) {
             SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -166,20 +165,21 @@ public class FastVideoTest {
             assertEquals("摇一摇", panel.tvTitle.getText().toString());
             assertEquals(View.GONE, panel.btnStart.getVisibility());
 
-            for (float y : new float[]{2f, 19f}) {
+            for (float y : new float[]{2f, 19f, 21f, 19f}) {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                         .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{1f, y, 9.8f}).build());
                 if (y < 17) assertNull(shadowOf(main).getNextStartedActivity());
             }
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(FastVideoActivity.class.getName(), started.getComponent().getClassName());
+            assertNull(shadowOf(main).getNextStartedActivity());
             FastVideoActivity page = Robolectric.buildActivity(FastVideoActivity.class, started).setup().get();
             TestServer.idleUntil(() -> page.controlView != null);
         }
     }
 
     @Test
-    public void cameraAndMicTogglePerCallVersion() throws Exception {
+    public void switchesGoThroughAVChatOnVersion1AndNERtcOnAVersion2Match() throws Exception {
         try (TestServer ignored = TestServer.signedIn()) {
             FastVideoControlView call = matched().get().controlView;
             click(call.btn_close_camera);
@@ -187,15 +187,25 @@ public class FastVideoTest {
             assertTrue(call.btn_close_camera.isSelected());
             click(call.btn_speaker);
             assertTrue(AVChatManager.getInstance().isMicrophoneMute());
+            boolean front = AVChatManager.getInstance().isFrontCamera();
+            click(call.findViewById(R.id.switch_camera));
+            assertEquals(!front, AVChatManager.getInstance().isFrontCamera());
 
-            call.setCall_version(2);
-            click(call.btn_close_camera);
-            assertFalse(call.btn_close_camera.isSelected());
+            // The next match is 1003, on call version 2 at 200 gold a minute.
+            FastVideoActivity page = matched().get();
+            call = page.controlView;
+            assertEquals("1003", call.peerInfo.realmGet$userid());
+            page.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+            assertEquals(400, page.spend);
             click(call.btn_close_camera);
             assertFalse(NERtcEx.getInstance().isLocalVideoEnabled());
             assertTrue(call.btn_close_camera.isSelected());
             click(call.btn_speaker);
             assertFalse(NERtcEx.getInstance().isLocalAudioEnabled());
+            click(call.findViewById(R.id.switch_camera));
+            assertEquals(!front, AVChatManager.getInstance().isFrontCamera());
+            assertTrue(AVChatManager.getInstance().isLocalVideoMuted());
         }
     }
 
@@ -226,9 +236,8 @@ public class FastVideoTest {
     @Test
     public void giftThenComboTapsWithEnoughAndTooLittleGold() throws Exception {
         try (TestServer ignored = TestServer.signedIn()) {
-            MyAccount account = new MyAccount();
-            account.realmSet$gold(25);
-            PayBiz.setMyAccount(account);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestServer.idleUntil(() -> PayBiz.getMyAccount() != null);
             FastVideoActivity page = matched().get();
             FastVideoControlView call = page.controlView;
 
