@@ -1,8 +1,8 @@
 /*
  * Stand-in for the NIM IM cloud (NetEase): an in-process IM service behind NIMClient.getService, plus the
  * network side a run or test uses to feed it. Observers are registered and unregistered for real, messages
- * the app sends are kept in an outbox, incoming messages and custom notifications are delivered to the
- * registered observers on the calling thread. Not part of the real SDK.
+ * the app sends are kept in an outbox, incoming messages (their attachments made by the registered
+ * parser) and custom notifications are delivered to the registered observers on the calling thread. Not part of the real SDK.
  */
 package com.netease.nimlib.sdk;
 
@@ -36,8 +36,13 @@ public final class NimStandIn {
     private NimStandIn() {
     }
 
-    /** An incoming message from fromAccount (its session id): counted unread, then delivered. */
-    public static void receiveMessage(String fromAccount, SessionTypeEnum type, MsgAttachment attachment) {
+    /**
+     * An incoming message from fromAccount (its session id) with the raw attachment JSON the peer sent
+     * (or null): the registered parser makes its attachment, as the SDK does; counted unread, then
+     * delivered.
+     */
+    public static void receiveMessage(String fromAccount, SessionTypeEnum type, String attach) {
+        MsgAttachment attachment = attach == null || attachmentParser == null ? null : attachmentParser.parse(attach);
         IMMessage message = new IMMessage(fromAccount, type, fromAccount, attachment);
         synchronized (recentContacts) {
             String key = type + "/" + fromAccount;
@@ -79,7 +84,6 @@ public final class NimStandIn {
         synchronized (users) {
             users.clear();
         }
-        attachmentParser = null;
     }
 
     static <T> T service(Class<T> clazz) {

@@ -145,7 +145,8 @@ public class GlobalCustomNotificationObserverTest {
 
     @Test
     public void dialogsShowOverTheCurrentActivity() {
-        send("redpacket_normal", "\"id\":\"1\",\"title\":\"新年红包\",\"money\":\"8\"");
+        // The notification says 18; the server grants 8.
+        send("redpacket_normal", "\"id\":\"1\",\"title\":\"新年红包\",\"money\":\"18\"");
         RedPacketDialog packet = fragment(main, RedPacketDialog.class);
         assertFalse(packet.isCancelable());
         assertEquals("新年红包", packet.titleView.getText().toString());

@@ -22,7 +22,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 /**
  * A red packet sent to this user. The open button claims it through the server
- * (user/getredpacket.php) and shows the result; a packet that is not closeable can only be
+ * (user/getredpacket.php) and shows what the server granted; a packet that is not closeable can only be
  * closed once it has been opened.
  */
 public class RedPacketDialog extends DialogFragment {
@@ -119,7 +119,7 @@ public class RedPacketDialog extends DialogFragment {
                     @Override
                     public void onSuccess(RedpacketMoney data) {
                         opened = true;
-                        showResult(TextUtils.isEmpty(redPacket.money) ? "红包已领取" : "恭喜获得 " + redPacket.money + " 金币");
+                        showResult(TextUtils.isEmpty(data.money) ? "红包已领取" : "恭喜获得 " + data.money + " 金币");
                         openButton.setVisibility(View.GONE);
                     }
 

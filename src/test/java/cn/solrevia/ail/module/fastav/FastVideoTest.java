@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -210,7 +211,7 @@ public class FastVideoTest {
     }
 
     @Test
-    public void textMessageIsSentAndPeerMessagesAreListed() throws Exception {
+    public void textMessageIsSentAndPeerTextAndGiftReachTheOverlay() throws Exception {
         try (TestServer ignored = TestServer.signedIn()) {
             FastVideoControlView call = matched().get().controlView;
             click(call.findViewById(R.id.msg_input));
@@ -225,11 +226,19 @@ public class FastVideoTest {
             assertEquals(1, call.msgAdapter.getItemCount());
             assertEquals("", call.et_input.getText().toString());
 
-            VideoTextMsg reply = new VideoTextMsg();
-            reply.content = "嗨";
+            // Raw payloads as the peer sends them, turned into messages by the registered parser.
+            String reply = "{\"type\":100,\"info\":{\"cmd\":\"videotext\",\"content\":\"嗨\"}}";
             NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, reply);
             NimStandIn.receiveMessage("1003", SessionTypeEnum.P2P, reply);
             assertEquals(2, call.msgAdapter.getItemCount());
+            assertEquals("嗨", ((VideoTextMsg) call.msgAdapter.getItem(1)).content);
+
+            NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, "{\"cmd\":\"gift\",\"multi_amount\":1,"
+                    + "\"info\":{\"from\":\"1002\",\"msgUserInfo\":{\"nickname\":\"小红\"},"
+                    + "\"toUserInfo\":{\"nickname\":\"小明\"},\"gift\":{\"id\":\"2\",\"name\":\"跑车\",\"price\":500}}}");
+            assertEquals(3, call.msgAdapter.getItemCount());
+            ViewGroup lines = (ViewGroup) call.globalAnimView.getChildAt(0);
+            assertEquals("小红 送给 小明 跑车 x1", ((TextView) lines.getChildAt(0)).getText().toString());
         }
     }
 

@@ -276,8 +276,9 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.pop_msg_view.getVisibility());
 
         NimStandIn.putUser("1002", "小红", null);
-        NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, null);
-        NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, null);
+        String text = "{\"type\":100,\"info\":{\"cmd\":\"videotext\",\"content\":\"在吗\"}}";
+        NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, text);
+        NimStandIn.receiveMessage("1002", SessionTypeEnum.P2P, text);
         TestServer.idleUntil(() -> home.pop_msg_view.getChildCount() == 1);
         assertEquals(View.VISIBLE, home.pop_msg_view.getVisibility());
         assertEquals("小红: 2条新消息", ((TextView) home.pop_msg_view.getChildAt(0)).getText().toString());
