@@ -18,8 +18,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -33,6 +35,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class AppServerStandIn extends Dispatcher {
 
     public static final String SEED = "stubs/standin/appserver/seed.json";
+    /** The profile details of user/update.php, kept as the user's extension. */
+    public static final List<String> PROFILE = Arrays.asList("profession", "height", "weight", "education",
+            "emotional_experience", "live_mode", "work_mode", "annual_income", "character", "hometown");
 
     /** The store: the seed, changed by the requests. */
     public final JsonObject store;
@@ -86,8 +91,8 @@ public class AppServerStandIn extends Dispatcher {
                 for (Map.Entry<String, String> e : form.entrySet()) {
                     if (e.getKey().equals("birthday") || e.getKey().equals("nickname") || e.getKey().equals("iconurl")) {
                         user.addProperty(e.getKey().equals("iconurl") ? "avatar" : e.getKey(), e.getValue());
-                    } else if (e.getKey().equals("profession") || extension.has(e.getKey())) {
-                        extension.addProperty(e.getKey(), e.getValue());
+                    } else if (PROFILE.contains(e.getKey())) {
+                        extension.addProperty(e.getKey(), choice(e.getKey(), e.getValue()));
                     }
                 }
                 return ok(new JsonObject());
@@ -236,6 +241,15 @@ public class AppServerStandIn extends Dispatcher {
             if (r.getAsJsonObject().get("goldcoin").getAsString().equals(goldcoin)) return r.getAsJsonObject().get("name").getAsString();
         }
         return null;
+    }
+
+    /** The text of a detail sent as the id of one of the init config's user_ext choices; other details as sent. */
+    private String choice(String key, String sent) {
+        JsonObject choices = store.getAsJsonObject("init").getAsJsonObject("config").getAsJsonObject("user_ext");
+        for (JsonElement c : choices.has(key) ? choices.getAsJsonArray(key) : new JsonArray()) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(sent)) return c.getAsJsonObject().get("value").getAsString();
+        }
+        return sent;
     }
 
     private int rateGold(String scene, String name) {

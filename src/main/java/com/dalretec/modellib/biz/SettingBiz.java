@@ -1,14 +1,19 @@
 package com.dalretec.modellib.biz;
 
+import android.text.TextUtils;
+
 import com.dalretec.modellib.data.db.DbCacheManager;
 import com.dalretec.modellib.data.model.FeeRate;
 import com.dalretec.modellib.data.model.SystemSettings;
+import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.RetrofitClient;
 import com.dalretec.modellib.net.api.SettingApi;
 import com.dalretec.modellib.net.resp.VoidObject;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -49,7 +54,27 @@ public class SettingBiz {
         return RetrofitClient.request(api().getUserRateList(scene));
     }
 
-    public static Observable<VoidObject> setfeeUser(String to, String chatRate, String videoRate) {
-        return RetrofitClient.request(api().setRate(to, chatRate, videoRate));
+    /**
+     * Sets the rates for the chat with a user. When that user is the signed-in one, the stored user
+     * is refreshed from the server before the answer arrives, so it carries the new rates.
+     */
+    public static Observable<VoidObject> setfeeUser(final String to, String chatRate, String videoRate) {
+        Observable<VoidObject> request = RetrofitClient.request(api().setRate(to, chatRate, videoRate));
+        UserInfo self = UserBiz.getUserInfo();
+        if (self == null || !TextUtils.equals(to, self.realmGet$userid())) {
+            return request;
+        }
+        return request.flatMap(new Function<VoidObject, ObservableSource<VoidObject>>() {
+            @Override
+            public ObservableSource<VoidObject> apply(final VoidObject done) {
+                return UserBiz.getMyUserInfo(to).map(new Function<UserInfo, VoidObject>() {
+                    @Override
+                    public VoidObject apply(UserInfo userInfo) {
+                        UserBiz.setUserInfo(userInfo);
+                        return done;
+                    }
+                });
+            }
+        });
     }
 }

@@ -172,10 +172,12 @@ public class EditMainActivityTest {
     }
 
     @Test
-    public void fullSaveReachesTheServerAndCloses() {
+    public void fullSaveReachesTheServerAndReadsBackAsSaved() {
+        ext().remove("annual_income");
         EditMainActivity activity = open();
         ok(click(activity, R.id.ll_education));
         assertEquals("大专", activity.tv_education.getText().toString());
+        ok(click(activity, R.id.ll_nsr));
 
         ok(click(activity, R.id.ll_jx));
         assertEquals("北京市", activity.tv_jx.getText().toString());
@@ -188,9 +190,13 @@ public class EditMainActivityTest {
         activity.getTitleBar().rightView.performClick();
         TestServer.idleUntil(activity::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", ext().get("education").getAsString());
         assertEquals("广东省 广州市", ext().get("hometown").getAsString());
         assertEquals("175cm", ext().get("height").getAsString());
+
+        EditMainActivity reopened = open();
+        assertEquals("大专", reopened.tv_education.getText().toString());
+        assertEquals("10万以下", reopened.tv_nsr.getText().toString());
+        assertEquals("广东省 广州市", reopened.tv_jx.getText().toString());
     }
 
     @Test

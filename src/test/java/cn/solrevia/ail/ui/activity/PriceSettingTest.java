@@ -173,11 +173,13 @@ public class PriceSettingTest {
     }
 
     @Test
-    public void thePickerSavesATappedRateAndReturnsItsName() throws Exception {
+    public void thePickerSavesATappedRateThatStaysShownAfterResume() throws Exception {
         try (TestServer server = TestServer.signedIn()) {
-            PriceSettingActivity activity = start(0, null).get();
+            ActivityController<PriceSettingActivity> controller = start(0, null);
+            PriceSettingActivity activity = controller.get();
             click(activity, R.id.ll_video_answer);
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            controller.pause().stop();
 
             PriceUserItemActivity picker = Robolectric.buildActivity(PriceUserItemActivity.class, started.intent).setup().get();
             TestServer.idleUntil(() -> picker.feeRateAdapter.getData().size() == 4);
@@ -200,8 +202,12 @@ public class PriceSettingTest {
             assertEquals(2, picker.feeRateAdapter.getItem(2).realmGet$selected());
             assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
+            // As on a device: the result first, then onResume rewrites the rows from the stored user.
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            controller.restart().resume();
             assertEquals("200金币/分钟", text(activity, R.id.tv_video_answer));
+            click(activity, R.id.ll_video_answer);
+            assertEquals("200金币/分钟", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("videopr"));
         }
     }
 
