@@ -2,6 +2,7 @@ package com.dalretec.modellib.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import com.dalretec.modellib.biz.UserBiz;
@@ -59,7 +60,7 @@ public class CustomRequestInterceptorTest {
             RecordedRequest request = server.server.takeRequest();
             assertEquals("1001", request.getHeader("UID"));
             assertEquals("tk", request.getHeader("TOKEN"));
-            assertNotNull(request.getHeader("UA"));
+            assertTrue(request.getHeader("UA").endsWith(" app/1.0"));
             assertNotNull(request.getHeader("User-Agent"));
         }
     }

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * A home tab of users: the menu and recommendation headers over a grid of the tab's users
  * (nearby/search.php). The last result is kept in the store as a SearchResult keyed by the tab
- * and shown first; refresh() loads the tab and the recommendations again.
+ * (replacing the previous one and its friends) and shown first; refresh() loads the tab and the recommendations again.
  */
 public class FriendListFragment extends FragmentFactory {
 
@@ -128,6 +128,9 @@ public class FriendListFragment extends FragmentFactory {
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm r) {
+                                // The previous result goes with its friends, as SearchResult says.
+                                SearchResult old = r.where(SearchResult.class).equalTo("tab", tabName).findFirst();
+                                if (old != null) old.cascadeDelete();
                                 r.insertOrUpdate(result);
                             }
                         });

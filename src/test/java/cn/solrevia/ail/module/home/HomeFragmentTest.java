@@ -24,6 +24,7 @@ import app.ui.common.home.discovery.DiscoveryFragment;
 import com.dalretec.modellib.biz.GlobalBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.db.DbCacheManager;
+import com.dalretec.modellib.data.model.Friend;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import io.realm.Realm;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,7 +168,9 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void refreshButtonReloadsTheFriendAndBlogTabs() {
+    public void refreshButtonReloadsTheFriendAndBlogTabsAndReplacesTheStoredFriends() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.delete(Friend.class);
         start();
         FriendListFragment friends = (FriendListFragment) home.adapter.getItem(0);
         TestServer.idleUntil(() -> friends.adapter.getData().size() == 3);
@@ -174,9 +178,11 @@ public class HomeFragmentTest {
         click(home.btn_ref);
         TestServer.idleUntil(() -> friends.adapter.getData().size() == 1);
         assertEquals("晓晓", friends.adapter.getItem(0).realmGet$nickname());
-        Realm realm = Realm.getDefaultInstance();
         SearchResult stored = realm.where(SearchResult.class).equalTo("tab", "recommend").findFirst();
         assertEquals("1005", stored.friendList.get(0).realmGet$userid());
+        List<Friend> left = realm.where(Friend.class).findAll();
+        assertEquals(1, left.size());
+        assertEquals("1005", left.get(0).realmGet$userid());
         realm.close();
 
         click(title(1));
