@@ -2,7 +2,8 @@
  * Stand-in for the NIM IM cloud (NetEase): an in-process IM service behind NIMClient.getService, plus the
  * network side a run or test uses to feed it. Observers are registered and unregistered for real, messages
  * the app sends are kept in an outbox, incoming messages (their attachments made by the registered
- * parser) and custom notifications are delivered to the registered observers on the calling thread. Not part of the real SDK.
+ * parser) and custom notifications are delivered to the registered observers on the calling thread. Not
+ * part of the real SDK.
  */
 package com.netease.nimlib.sdk;
 

@@ -34,8 +34,9 @@ import client.app.main.link.LinkHelper;
 import core.base.lib.utils.ToastUtil;
 
 /**
- * The launcher: hosts HomeFragment, fetches the gold balance, opens the home tab asked for by the "tab" extra, and shows the
- * SYSTEM_PROMPT codes that GlobalCustomNotificationObserver hands to SpecialRespCodeHandler.
+ * The launcher: hosts HomeFragment, fetches the gold balance, opens the home tab asked for by the
+ * "tab" extra, and shows the SYSTEM_PROMPT codes that GlobalCustomNotificationObserver hands to
+ * SpecialRespCodeHandler.
  */
 public class MainActivity extends FragmentActivity {
 

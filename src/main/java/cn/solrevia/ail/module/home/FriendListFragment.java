@@ -31,7 +31,8 @@ import java.util.List;
 /**
  * A home tab of users: the menu and recommendation headers over a grid of the tab's users
  * (nearby/search.php). The last result is kept in the store as a SearchResult keyed by the tab
- * (replacing the previous one and its friends) and shown first; refresh() loads the tab and the recommendations again.
+ * (replacing the previous one and its friends) and shown first; refresh() loads the tab and the
+ * recommendations again.
  */
 public class FriendListFragment extends FragmentFactory {
 
