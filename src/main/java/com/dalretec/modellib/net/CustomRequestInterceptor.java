@@ -68,9 +68,9 @@ public class CustomRequestInterceptor implements Interceptor {
             }
 
         }
-        ResponseBody responseBody = proceed.body();
-        String body = responseBody.source().buffer().toString();
         if (proceed.request().url().toString().contains("del_notice")) {
+            // A peek reads the body's text and leaves the body itself to the caller
+            String body = proceed.peekBody(Long.MAX_VALUE).string();
             ToastUtil.showText(body);
         }
         return proceed;

@@ -57,7 +57,7 @@ public class UrlManager {
     /**
      * 同步域名接口
      */
-    public static final String URL_SWITCH_DOMAIN = "http://203.0.113.10" + "/bkdm.php";
+    public static final String URL_SWITCH_DOMAIN = "https://203.0.113.10" + "/bkdm.php";
 
     /**
      * 请求验证码接口

@@ -37,7 +37,7 @@ public interface GlobalApi {
     Flowable<ResponseBody> downloadFile(@Url String url);
 
     /*获取切换域名的地址*/
-    @GET("http://203.0.113.10/bkdm.php")
+    @GET("https://203.0.113.10/bkdm.php")
     Observable<BaseResp<DomainInfo>> switchDomain();
 
     @POST("https://app-server.example/sys/ext/getAndroidMenu")
