@@ -291,7 +291,7 @@ public class CustomMsgParser <K>implements MsgAttachmentParser {
         CommonTextMsg ret = null;
         String type;
         try {
-            // get returns null when text_ext is absent, so the NPE from toString is what sends
+            // get returns null when text_ext is absent, so the NPE from getAsString is what sends
             // this to the catch.
             type = msg.get("text_ext").getAsString();
         } catch (Exception e1) {

@@ -147,7 +147,8 @@ public class GameWebPop extends BaseFrameView {
             public void onSuccess(String ftoken) {
                 loginInfo.ftoken = ftoken;
                 UserBiz.setLoginInfo(loginInfo);
-                initWebView();
+                // The pop-up may have been closed (and its WebView destroyed) meanwhile.
+                if (!isDestroy()) initWebView();
             }
 
             @Override
@@ -258,12 +259,12 @@ public class GameWebPop extends BaseFrameView {
         webView.addJavascriptInterface(new JsInterface(), "gameSDKInstance");
         SonicSessionConfig.Builder builder = new SonicSessionConfig.Builder();
         builder.setSupportLocalServer(true);
+        builder.setCustomRequestHeaders(CommonUtils.buildGameHeaders(refer));
         sonicSession = SonicEngine.getInstance().createSession(url, builder.build());
         if (null != sonicSession) {
             sonicSession.bindClient(sonicSessionClient = new SonicSessionClientImpl());
         }
         if (sonicSessionClient != null) {
-            builder.setCustomRequestHeaders(CommonUtils.buildGameHeaders(refer));
             sonicSessionClient.bindWebView(webView);
             sonicSessionClient.clientReady();
         }

@@ -29,10 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.solrevia.ail.App;
 import cn.solrevia.ail.TestServer;
 import cn.solrevia.ail.module.MainActivity;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -111,6 +113,22 @@ public class GameWebPopTest {
             assertTrue(shadowOf(webView).wasDestroyCalled());
             assertNull(webView.getUrl());
             assertNull(UserBiz.getLoginInfo().ftoken);
+        }
+    }
+
+    @Test
+    public void closingBeforeTheTokenArrivesKeepsTheTokenAndLoadsNoGame() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        RxJavaPlugins.setErrorHandler(crash::set);
+        try (TestServer server = TestServer.signedIn()) {
+            GameWebPop pop = pop(storedTokenAndGameOpened(null));
+            pop.findViewById(R.id.iv_close).performClick();
+            TestServer.idleUntil(() -> UserBiz.getLoginInfo().ftoken != null);
+            assertNull(crash.get());
+            assertTrue(pop.isDestroy());
+            assertEquals(0, pop.game_ll.getChildCount());
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
