@@ -3,7 +3,6 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,23 +19,15 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * One title TextView per adapter page. Clicking a tab selects its page and notifies the
- * OnTabSelectListener; the pager's page changes keep the current tab in step; the strip is rebuilt
- * when the adapter reports a data change (or on {@link #notifyDataSetChanged()}).
+ * OnTabSelectListener; the pager's page changes keep the current tab in step; the strip is built
+ * when the pager is attached and rebuilt only on {@link #notifyDataSetChanged()}.
  * The current tab's TextView is in the selected state.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
     private final LinearLayout tabsContainer;
     private ViewPager viewPager;
-    private PagerAdapter observedAdapter;
     private int currentTab;
     private OnTabSelectListener listener;
-
-    private final DataSetObserver adapterObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            notifyDataSetChanged();
-        }
-    };
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -71,12 +62,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
         }
-        if (observedAdapter != null) {
-            observedAdapter.unregisterDataSetObserver(adapterObserver);
-        }
         viewPager = vp;
-        observedAdapter = vp.getAdapter();
-        observedAdapter.registerDataSetObserver(adapterObserver);
         viewPager.addOnPageChangeListener(pageListener);
         currentTab = viewPager.getCurrentItem();
         notifyDataSetChanged();

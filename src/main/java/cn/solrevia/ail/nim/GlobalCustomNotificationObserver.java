@@ -200,6 +200,8 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
             } else if ("show_luck_draw".equals(baseCustomMsg.cmd) || "hidden_luck_draw".equals(baseCustomMsg.cmd)) {
                 //是否显示抽奖
                 InitConfig initConfig = DbCacheManager.getInstance().getInitConfig();
+                // Without a cached config there is nothing to change yet.
+                if (initConfig == null) return false;
                 if ("show_luck_draw".equals(baseCustomMsg.cmd)) {
                     // "1" shows the lucky draw and "0" hides it; the change is written back to the
                     // cached config.
@@ -211,12 +213,15 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
             } else if ("check_id_card".equals(baseCustomMsg.cmd)) {
                 UserCardVerifyMsg userCardVerifyMsg = (UserCardVerifyMsg) baseCustomMsg;
                 Activity activity = AppActivityManager.getInstance().getCurrentActivity();
+                // The dialog needs a page to show over; without a cached user it shows no avatar.
+                if (activity == null) return false;
+                UserInfo userInfo = UserBiz.getUserInfo();
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 IdCardVerifyDialog idCardVerifyDialog = IdCardVerifyDialog.newInstance(activity, userCardVerifyMsg.name, userCardVerifyMsg.id_card);
                 idCardVerifyDialog.setLoadingDialog(loadingDialog);
-                idCardVerifyDialog.showWithAvatar(UserBiz.getUserInfo().realmGet$avatar());
+                idCardVerifyDialog.showWithAvatar(userInfo != null ? userInfo.realmGet$avatar() : null);
             } else if (baseCustomMsg instanceof CommonTextMsg) {
-                ((CommonTextMsg) baseCustomMsg).text_ext.equals("custom_sayhello");
+                "custom_sayhello".equals(((CommonTextMsg) baseCustomMsg).text_ext);
             }
         }
 

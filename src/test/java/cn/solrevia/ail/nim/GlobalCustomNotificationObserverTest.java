@@ -218,6 +218,21 @@ public class GlobalCustomNotificationObserverTest {
     }
 
     @Test
+    public void notificationsWithoutTheirStoredDataOrAPageDoOnlyWhatTheyCan() {
+        send("TEXT", "\"content\":\"你好\"");
+        UserBiz.setUserInfo(null);
+        send("check_id_card", "\"name\":\"张三\",\"id_card\":\"110101199001011234\"");
+        assertTrue(latestDialogShows("姓名：张三"));
+        DbCacheManager.getInstance().setInitConfig(null);
+        send("show_luck_draw", "");
+        assertNull(DbCacheManager.getInstance().getInitConfig());
+
+        controller.pause().stop().destroy();
+        send("check_id_card", "\"name\":\"李四\",\"id_card\":\"110101199001011234\"");
+        assertFalse(latestDialogShows("姓名：李四"));
+    }
+
+    @Test
     public void unparseableNotificationsChangeNothing() {
         for (String content : new String[]{"", "not json", "{\"cmd\":\"payment\",\"goldcoin\":300}", "{\"info\":{\"cmd\":\"payment\",\"goldcoin\":\"many\"}}"}) {
             NimStandIn.receiveCustomNotification(content);

@@ -474,6 +474,10 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
     }
 
     public void release() {
+        // The call is over: a pending black-screen restore must not touch the camera any more,
+        // and the shared countdown must not drive this view.
+        blackScreenHandler.removeCallbacksAndMessages(null);
+        CountDownManager.getInstance().removeListener(this);
         // The null checks let this run after unbind, which nulls these fields.
         if (chronometer != null) {
             chronometer.stop();
@@ -570,11 +574,12 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
 
     public void setCall_version(int callVersion) {
         this.callVersion = callVersion;
-        // The buttons are synced from NERtc state whatever the version: btn_speaker is selected
-        // when the speakerphone is off, and btn_mute is reset.
+        // The buttons are synced for the new call: on NERtc btn_mute (the speakerphone) is selected
+        // when the speakerphone is off (version 1 keeps what init read from AVChatManager), and
+        // btn_speaker (the microphone) is reset.
         boolean select = !NERtcEx.getInstance().isSpeakerphoneOn();
-        btn_speaker.setSelected(select);
-        btn_mute.setSelected(false);
+        if (1 != callVersion) btn_mute.setSelected(select);
+        btn_speaker.setSelected(false);
     }
 
     public void setVideoSelect(boolean isSelect) {
@@ -619,11 +624,15 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
 
     public void blackScreen() { // 黑屏处理
         // The effective state comes from the button. Selected enables video and then the selection
-        // flips, so each call toggles the camera, and two calls restore it.
+        // flips, so each call toggles the camera of the engine in use, and two calls restore it.
         localVideoMuted = !localVideoMuted;
         localVideoMuted = btn_close_camera.isSelected(); // 切换video状态
 
-        NERtcEx.getInstance().enableLocalVideo(localVideoMuted);
+        if (1 == callVersion) {
+            AVChatManager.getInstance().muteLocalVideo(!localVideoMuted);
+        } else {
+            NERtcEx.getInstance().enableLocalVideo(localVideoMuted);
+        }
         btn_close_camera.setSelected(!localVideoMuted);
         // 通知activity 界面布局ui调整
         if (controlCallback != null) {
@@ -631,12 +640,16 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
         }
     }
 
+    /**
+     * Runs the delayed black-screen restore; release() drops what is still pending. Handler()
+     * binds to the Looper of the thread that builds this view, normally the main thread.
+     */
+    public final Handler blackScreenHandler = new Handler();
+
     public void startHander(int millis) { // 延迟恢复画面
-        // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one, normally the main thread.
         blackScreenOn = !blackScreenOn;
 
-        new Handler().postDelayed(new Runnable() {
+        blackScreenHandler.postDelayed(new Runnable() {
         @Override
         public void run() {
             // Undoes the flag set above, clears the warning and flips the camera back after millis

@@ -254,8 +254,7 @@ public class PreFastVideoView extends BaseFastView implements MatchPresenter.Mat
 
     /**
      * fromMain here is the parameter, not the field. info is read only when fromMain is true, and
-     * it must then be non-null. The bottom panels are reset to the unlimited layout whatever
-     * differentType is, while the tab selection still follows it.
+     * it must then be non-null. The tab selection and the bottom panels both follow differentType.
      */
     public void refreshMatchState(boolean fromMain, UserInfo info) {
         if (fromMain) {
@@ -265,9 +264,9 @@ public class PreFastVideoView extends BaseFastView implements MatchPresenter.Mat
         }
         type_unlimited_ll.setSelected(!differentType);
         type_different_ll.setSelected(differentType);
-        this.bottom_unlimited_ll.setVisibility(VISIBLE);
-        this.bottom_different_ll.setVisibility(GONE);
-        ordinary_tips_tv.setVisibility(View.GONE);
+        this.bottom_unlimited_ll.setVisibility(differentType ? GONE : VISIBLE);
+        this.bottom_different_ll.setVisibility(differentType ? VISIBLE : GONE);
+        ordinary_tips_tv.setVisibility(differentType ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -593,6 +593,11 @@ public class HomeFragment extends FragmentFactory {
                 }else{
                     adapter.setData(tabs);
                     adapter.notifyDataSetChanged();
+                    // The tab strip builds its titles only when told; the first is styled as in
+                    // initView.
+                    tabLayout.notifyDataSetChanged();
+                    tabLayout.getTitleView(0).setTextSize(20);
+                    tabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT_BOLD);
                     tv_fail_tips.setVisibility(View.GONE);
                 }
                 loadingDialog.dismiss();

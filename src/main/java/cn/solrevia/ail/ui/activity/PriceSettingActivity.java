@@ -150,10 +150,12 @@ public class PriceSettingActivity extends BaseActivity {
                 switch (type) {
                     case 0:
                         tvVideoAnswer.setText(fee_price);
+                        videoPrice = fee_price;
                         break;
 
                     case 2:
                         tv_chat_fee.setText(fee_price);
+                        chatPrice = fee_price;
                         break;
                 }
 

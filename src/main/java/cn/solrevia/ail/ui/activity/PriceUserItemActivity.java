@@ -2,6 +2,7 @@ package cn.solrevia.ail.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -100,19 +101,20 @@ public class PriceUserItemActivity extends BaseActivity {
             public void onSafeNext(List<FeeRate> data) {
                 // Selected values are 0 (not selectable), 1 (selectable) and 2 (checked). Any
                 // server-side 2 is reset to 1. Then each row whose name contains the current price
-                // is set to 2, and the last such row becomes selectedPosition.
+                // is set to 2, and the last such row becomes selectedPosition. Without a current
+                // price no row is checked.
                 for (int i = 0; i < data.size(); i++) {
                     FeeRate feeRate = data.get(i);
                     if (feeRate.realmGet$selected() == 2) {
                         feeRate.realmSet$selected(1);
                     }
                     if (type == 0) {
-                        if (feeRate.realmGet$name().contains(videoPrice)) {
+                        if (!TextUtils.isEmpty(videoPrice) && feeRate.realmGet$name().contains(videoPrice)) {
                             feeRate.realmSet$selected(2);
                             selectedPosition = i;
                         }
                     } else {
-                        if (feeRate.realmGet$name().contains(chatPrice)) {
+                        if (!TextUtils.isEmpty(chatPrice) && feeRate.realmGet$name().contains(chatPrice)) {
                             feeRate.realmSet$selected(2);
                             selectedPosition = i;
                         }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import common.base.core.utils.CountDownManager;
+
 import cn.solrevia.ail.TestServer;
 import cn.solrevia.ail.dialog.gift.GiftShopDialog;
 import cn.solrevia.ail.module.MainActivity;
@@ -135,6 +137,9 @@ public class FastVideoTest {
             assertTrue(panel.type_different_ll.isSelected());
             assertFalse(panel.type_unlimited_ll.isSelected());
             assertEquals(View.VISIBLE, panel.bottom_different_ll.getVisibility());
+            panel.refreshMatchState(false, null);
+            assertEquals(View.VISIBLE, panel.bottom_different_ll.getVisibility());
+            assertEquals(View.GONE, panel.bottom_unlimited_ll.getVisibility());
 
             FastVideoActivity page = Robolectric.buildActivity(FastVideoActivity.class).setup().get();
             PreFastVideoView next = page.matchView;
@@ -247,7 +252,8 @@ public class FastVideoTest {
         try (TestServer ignored = TestServer.signedIn()) {
             Robolectric.buildActivity(MainActivity.class).setup();
             TestServer.idleUntil(() -> PayBiz.getMyAccount() != null);
-            FastVideoActivity page = matched().get();
+            ActivityController<FastVideoActivity> controller = matched();
+            FastVideoActivity page = controller.get();
             FastVideoControlView call = page.controlView;
 
             click(call.findViewById(R.id.btn_gift));
@@ -275,27 +281,44 @@ public class FastVideoTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             assertEquals("GIFT_MULTI_END", ((GiftChatMsg) lastSent().getAttachment()).cmd);
             assertEquals(View.GONE, call.btn_combo.getVisibility());
+
+            // Once the page is gone, the shared countdown no longer drives its overlay.
+            String shown = call.timeTv.getText().toString();
+            controller.pause().stop().destroy();
+            CountDownManager.getInstance().start();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, call.timeTv.getText().toString());
         }
     }
 
     @Test
     public void blackScreenFlipsCameraBlocksItsButtonAndRestores() throws Exception {
         try (TestServer ignored = TestServer.signedIn()) {
-            FastVideoControlView call = matched().get().controlView;
-            NimStandIn.receiveCustomNotification("{\"info\":{\"cmd\":\"blackScreen\",\"msg\":\"请勿黑屏\",\"tip_status\":1,\"close_times\":3000}}");
+            // 1002 calls on version 1: its camera is AVChatManager's.
+            ActivityController<FastVideoActivity> controller = matched();
+            FastVideoControlView call = controller.get().controlView;
+            String blackScreen = "{\"info\":{\"cmd\":\"blackScreen\",\"msg\":\"请勿黑屏\",\"tip_status\":1,\"close_times\":3000}}";
+            NimStandIn.receiveCustomNotification(blackScreen);
             assertEquals("请勿黑屏", ShadowToast.getTextOfLatestToast());
-            assertFalse(NERtcEx.getInstance().isLocalVideoEnabled());
+            assertTrue(AVChatManager.getInstance().isLocalVideoMuted());
+            assertTrue(NERtcEx.getInstance().isLocalVideoEnabled());
             assertTrue(call.btn_close_camera.isSelected());
             assertNotNull(call.bg_img_left.getBackground());
 
             click(call.btn_close_camera);
             assertTrue(call.btn_close_camera.isSelected());
-            assertFalse(AVChatManager.getInstance().isLocalVideoMuted());
+            assertTrue(AVChatManager.getInstance().isLocalVideoMuted());
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(NERtcEx.getInstance().isLocalVideoEnabled());
+            assertFalse(AVChatManager.getInstance().isLocalVideoMuted());
             assertFalse(call.btn_close_camera.isSelected());
             assertNull(call.bg_img_left.getBackground());
+
+            // A call that ends during a black screen leaves the camera alone afterwards.
+            NimStandIn.receiveCustomNotification(blackScreen);
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertTrue(AVChatManager.getInstance().isLocalVideoMuted());
         }
     }
 }

@@ -145,6 +145,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.tv_fail_tips.getVisibility());
         assertEquals(4, home.adapter.getCount());
         assertEquals("圈子", title(1).getText().toString());
+        assertEquals(Typeface.DEFAULT_BOLD, title(0).getTypeface());
         assertEquals(4, DbCacheManager.getInstance().getInitConfig().realmGet$hometab().size());
     }
 

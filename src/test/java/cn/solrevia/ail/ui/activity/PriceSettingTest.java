@@ -116,6 +116,13 @@ public class PriceSettingTest {
             assertEquals(View.GONE, activity.findViewById(R.id.ll_voice_answer).getVisibility());
             TestServer.idleUntil(() -> text(activity, R.id.tv_video_answer).equals("200金币/分钟"));
             assertEquals("免费", text(activity, R.id.tv_chat_fee));
+            // A rate picked for this user is what the next picker starts from.
+            click(activity, R.id.ll_video_answer);
+            assertEquals("200金币/分钟", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("videopr"));
+            shadowOf(activity).receiveResult(new Intent(activity, PriceUserItemActivity.class), Activity.RESULT_OK,
+                    new Intent().putExtra("type", 0).putExtra("price", "100金币/分钟"));
+            click(activity, R.id.tv_save);
+            assertEquals("100金币/分钟", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("videopr"));
 
             PriceSettingActivity unknown = start(1, "9999").get();
             TestServer.idleUntil(() -> text(unknown, R.id.tv_video_answer).equals("免费"));
@@ -208,6 +215,18 @@ public class PriceSettingTest {
             assertEquals("200金币/分钟", text(activity, R.id.tv_video_answer));
             click(activity, R.id.ll_video_answer);
             assertEquals("200金币/分钟", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("videopr"));
+        }
+    }
+
+    @Test
+    public void aPickerWithoutACurrentRateListsTheRatesUnchecked() throws Exception {
+        try (TestServer server = TestServer.signedIn()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceUserItemActivity.class)
+                    .putExtra("type", 0).putExtra("userid", "1002");
+            PriceUserItemActivity picker = Robolectric.buildActivity(PriceUserItemActivity.class, intent).setup().get();
+            TestServer.idleUntil(() -> picker.feeRateAdapter.getData().size() == 4);
+            int[] marks = {1, 1, 1, 0};
+            for (int i = 0; i < 4; i++) assertEquals(marks[i], picker.feeRateAdapter.getItem(i).realmGet$selected());
         }
     }
 
