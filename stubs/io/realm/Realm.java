@@ -15,8 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import f.c.i3;
-import f.c.m3;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -100,9 +98,9 @@ public class Realm {
                 if (Modifier.isStatic(f.getModifiers())) continue;
                 f.setAccessible(true);
                 Object value = read(f, copy);
-                if (value instanceof m3) put(value);
-                if (value instanceof i3) {
-                    for (Object e : (i3<?>) value) if (e instanceof m3) put(e);
+                if (value instanceof RealmObject) put(value);
+                if (value instanceof RealmList) {
+                    for (Object e : (RealmList<?>) value) if (e instanceof RealmObject) put(e);
                 }
             }
         }
@@ -125,7 +123,7 @@ public class Realm {
     }
 
     /**
-     * Stand-in plumbing for f.c.m3.deleteFromRealm(): removes the object from whichever store holds
+     * Stand-in plumbing for RealmObject.deleteFromRealm(): removes the object from whichever store holds
      * it, by identity or, for a class with a primary key, by equal key.
      */
     public static void deleteObject(Object object) {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import f.c.i3;
+import io.realm.RealmList;
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class LocalDataTest {
     public void searchResultCascadeDeleteRemovesItsFriendsAndItself() {
         SearchResult result = new SearchResult();
         result.tab = "hot";
-        result.friendList = new i3<>();
+        result.friendList = new RealmList<>();
         result.friendList.add(friend("1"));
         result.friendList.add(friend("2"));
         realm.executeTransaction(r -> r.insertOrUpdate(result));
@@ -65,7 +65,7 @@ public class LocalDataTest {
     @Test
     public void userAlbumCascadeDeleteOnlyEmptiesItsAlbum() {
         UserAlbumInfo album = new UserAlbumInfo();
-        album.album = new i3<>();
+        album.album = new RealmList<>();
         album.album.add(new Plist());
         album.album.add(new Plist());
         realm.insert(album);

@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.SystemSettings;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import f.c.m3;
+import io.realm.RealmObject;
 import io.realm.Realm;
 
 /**
@@ -88,7 +88,7 @@ public class DbCacheManager {
                 && initConfig.realmGet$config().realmGet$limited() == 1;
     }
 
-    private static <E extends m3> E read(Class<E> cls) {
+    private static <E extends RealmObject> E read(Class<E> cls) {
         Realm realm = Realm.getDefaultInstance();
         try {
             E stored = realm.where(cls).findFirst();
@@ -101,7 +101,7 @@ public class DbCacheManager {
     /**
      * These types have no primary key, so the old one is deleted before the new one goes in.
      */
-    private static void replace(final Class<? extends m3> cls, final m3 object) {
+    private static void replace(final Class<? extends RealmObject> cls, final RealmObject object) {
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.executeTransaction(new Realm.Transaction() {

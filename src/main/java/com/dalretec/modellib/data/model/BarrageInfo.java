@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One barrage line of a call: who wrote it and what. The parser sets isGift after parsing: true
  * for a gift barrage, false for a plain one.
  */
-public class BarrageInfo extends m3 {
+public class BarrageInfo extends RealmObject {
 
     @SerializedName("nickname")
     public String nickname;
@@ -21,8 +21,8 @@ public class BarrageInfo extends m3 {
     public boolean isGift;
 
     public BarrageInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

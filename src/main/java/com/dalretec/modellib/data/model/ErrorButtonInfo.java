@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A SYSTEM_PROMPT 202 tip: its text and its button label.
  */
-public class ErrorButtonInfo extends m3 {
+public class ErrorButtonInfo extends RealmObject {
 
     @SerializedName("content")
     public String content;
@@ -17,8 +17,8 @@ public class ErrorButtonInfo extends m3 {
     public String button;
 
     public ErrorButtonInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

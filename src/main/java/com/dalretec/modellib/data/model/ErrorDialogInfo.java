@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * What the error dialog (ErrorCode207Dialog) shows: a title, a text and a button label.
  */
-public class ErrorDialogInfo extends m3 {
+public class ErrorDialogInfo extends RealmObject {
 
     @SerializedName("title")
     public String title;
@@ -20,8 +20,8 @@ public class ErrorDialogInfo extends m3 {
     public String button;
 
     public ErrorDialogInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The texts of the fast-match page (user/supei/supei_index_text): the match switch state, the
  * tip line and the match buttons.
  */
-public class FastTextBean extends m3 {
+public class FastTextBean extends RealmObject {
 
     /**
      * 速配开关: "1" 开启
@@ -29,8 +29,8 @@ public class FastTextBean extends m3 {
     public SelectListDTO select_list;
 
     public FastTextBean() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,21 +2,21 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The answer of a fast-video match (user/supei/start_supei.php): the matched peer, the price per
  * minute and the call version.
  */
-public class FastVideoStartInfo extends m3 {
+public class FastVideoStartInfo extends RealmObject {
 
     @SerializedName("data")
     public Data data;
 
     public FastVideoStartInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

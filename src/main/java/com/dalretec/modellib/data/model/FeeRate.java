@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One price choice of a rate list (setting/user_rate/rateList.php).
  */
-public class FeeRate extends m3 {
+public class FeeRate extends RealmObject {
 
     /**
      * 显示文字
@@ -29,8 +29,8 @@ public class FeeRate extends m3 {
     public int selected;
 
     public FeeRate() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The floating ad that comes with a home list: its picture and the link it opens.
  */
-public class FloatAdInfo extends m3 {
+public class FloatAdInfo extends RealmObject {
 
     @SerializedName("img")
     public String img;
@@ -17,8 +17,8 @@ public class FloatAdInfo extends m3 {
     public String target;
 
     public FloatAdInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -3,14 +3,14 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.data.db.CascadeDelete;
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A user of a home list or the recommend strip (user/followlist/json.php, nearby search).
  * new_target, when set, is a link opened instead of the profile.
  */
-public class Friend extends m3 implements CascadeDelete {
+public class Friend extends RealmObject implements CascadeDelete {
 
     @SerializedName("userid")
     public String userid;
@@ -28,8 +28,8 @@ public class Friend extends m3 implements CascadeDelete {
     public String new_target;
 
     public Friend() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,22 +2,22 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.i3;
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * App configuration from sys/init.php: the home tabs, the config block and a few links. It has
  * no @PrimaryKey, so DbCacheManager keeps a single stored instance. is_frist_pay (the server's
  * spelling) is the lucky-draw flag: "1" shows the prize button.
  */
-public class InitConfig extends m3 {
+public class InitConfig extends RealmObject {
 
     /**
      * 首页标签
      */
     @SerializedName("hometab")
-    public i3<InitConfig_Tab> hometab;
+    public RealmList<InitConfig_Tab> hometab;
 
     /**
      * 配置
@@ -44,12 +44,12 @@ public class InitConfig extends m3 {
     public String fishing_url;
 
     public InitConfig() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    public i3<InitConfig_Tab> realmGet$hometab() {
+    public RealmList<InitConfig_Tab> realmGet$hometab() {
         return this.hometab;
     }
 
@@ -69,7 +69,7 @@ public class InitConfig extends m3 {
         return this.fishing_url;
     }
 
-    public void realmSet$hometab(i3<InitConfig_Tab> hometab) {
+    public void realmSet$hometab(RealmList<InitConfig_Tab> hometab) {
         this.hometab = hometab;
     }
 

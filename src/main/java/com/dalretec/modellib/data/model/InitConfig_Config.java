@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The config block of InitConfig.
  */
-public class InitConfig_Config extends m3 {
+public class InitConfig_Config extends RealmObject {
 
     /**
      * 资料选项: 学历, 情感经历, 生活方式 ...
@@ -29,8 +29,8 @@ public class InitConfig_Config extends m3 {
     public int limited;
 
     public InitConfig_Config() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

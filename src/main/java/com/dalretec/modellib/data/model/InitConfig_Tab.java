@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One home tab: its title, its name (which page it is) and its list style.
  */
-public class InitConfig_Tab extends m3 {
+public class InitConfig_Tab extends RealmObject {
 
     /**
      * 标题
@@ -29,8 +29,8 @@ public class InitConfig_Tab extends m3 {
     public String style;
 
     public InitConfig_Tab() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The session the server hands out at sign-in: the user id and token sent as UID/TOKEN headers,
  * and ftoken, the game token fetched later (user/viewinfo/fishing_token).
  */
-public class LoginInfo extends m3 {
+public class LoginInfo extends RealmObject {
 
     @SerializedName("userid")
     public String userid;
@@ -24,8 +24,8 @@ public class LoginInfo extends m3 {
     public String ftoken;
 
     public LoginInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

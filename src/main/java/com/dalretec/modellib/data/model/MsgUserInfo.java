@@ -2,15 +2,15 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
  * The short user record carried inside IM messages (caller of an invite, receiver of a gift).
  */
-public class MsgUserInfo extends m3 implements Serializable {
+public class MsgUserInfo extends RealmObject implements Serializable {
 
     @SerializedName("userid")
     public String userid;
@@ -22,8 +22,8 @@ public class MsgUserInfo extends m3 implements Serializable {
     public String avatar;
 
     public MsgUserInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The signed-in user's balance, cached through PayBiz.
  */
-public class MyAccount extends m3 {
+public class MyAccount extends RealmObject {
 
     /**
      * 金币余额
@@ -17,8 +17,8 @@ public class MyAccount extends m3 {
     public int gold;
 
     public MyAccount() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

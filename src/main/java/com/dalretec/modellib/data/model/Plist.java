@@ -1,16 +1,16 @@
 package com.dalretec.modellib.data.model;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Only named as a type; no member is read.
  */
-public class Plist extends m3 {
+public class Plist extends RealmObject {
 
     public Plist() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

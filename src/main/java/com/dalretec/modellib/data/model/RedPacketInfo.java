@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A red packet as a red-packet dialog shows it.
  */
-public class RedPacketInfo extends m3 {
+public class RedPacketInfo extends RealmObject {
 
     @SerializedName("id")
     public String id;
@@ -20,8 +20,8 @@ public class RedPacketInfo extends m3 {
     public String money;
 
     public RedPacketInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -2,20 +2,20 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * What claiming a red packet granted (user/getredpacket.php).
  */
-public class RedpacketMoney extends m3 {
+public class RedpacketMoney extends RealmObject {
 
     @SerializedName("money")
     public String money;
 
     public RedpacketMoney() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

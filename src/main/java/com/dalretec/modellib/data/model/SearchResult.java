@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.CascadeDelete;
 
-import f.c.c4;
-import f.c.i3;
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.com_dalretec_modellib_data_model_SearchResultRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.annotations.PrimaryKey;
 
@@ -15,7 +15,7 @@ import io.realm.annotations.PrimaryKey;
  * Stored search result keyed by tab. Deleting it also deletes the friends it holds, through
  * cascadeDelete.
  */
-public class SearchResult extends m3 implements CascadeDelete, c4 {
+public class SearchResult extends RealmObject implements CascadeDelete, com_dalretec_modellib_data_model_SearchResultRealmProxyInterface {
 
     @PrimaryKey
     @Expose(serialize = false, deserialize = false)
@@ -24,20 +24,21 @@ public class SearchResult extends m3 implements CascadeDelete, c4 {
     public long timestamp;
 
     @SerializedName("data")
-    public i3<Friend> friendList;
+    public RealmList<Friend> friendList;
 
     @SerializedName("float_ad")
     public FloatAdInfo floatAd;
 
     public SearchResult() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     /**
-     * Order matters here. Each friend is cascade-deleted first, then b() is called on the list,
-     * and this object is deleted last, so every entry is reached while the list is still held.
+     * Order matters here. Each friend is cascade-deleted first, then deleteAllFromRealm() is called
+     * on the list, and this object is deleted last, so every entry is reached while the list is
+     * still held.
      * Null entries are skipped. A null list goes straight to deleting this object.
      */
     @Override
@@ -48,7 +49,7 @@ public class SearchResult extends m3 implements CascadeDelete, c4 {
                 if (friend != null)
                     friend.cascadeDelete();
             }
-            realmGet$friendList().b();
+            realmGet$friendList().deleteAllFromRealm();
         }
 
         deleteFromRealm();
@@ -60,7 +61,7 @@ public class SearchResult extends m3 implements CascadeDelete, c4 {
     }
 
     @Override
-    public i3 realmGet$friendList() {
+    public RealmList realmGet$friendList() {
         return friendList;
     }
 
@@ -80,7 +81,7 @@ public class SearchResult extends m3 implements CascadeDelete, c4 {
     }
 
     @Override
-    public void realmSet$friendList(i3 friendList) {
+    public void realmSet$friendList(RealmList friendList) {
         this.friendList = friendList;
     }
 

@@ -3,25 +3,25 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import f.c.h4;
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.com_dalretec_modellib_data_model_SystemSettingsRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Every instance gets the same primary key, 1, so all stored copies share one key.
  */
-public class SystemSettings extends m3 implements h4 {
+public class SystemSettings extends RealmObject implements com_dalretec_modellib_data_model_SystemSettingsRealmProxyInterface {
     @PrimaryKey
     @Expose
     public long _id;
     public SystemSettings() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // This runs after the b() call, so every new instance starts with key 1. A JSON field
-        // named _id would overwrite it during parsing.
+        // This runs after the realm$injectObjectContext() call, so every new instance starts with
+        // key 1. A JSON field named _id would overwrite it during parsing.
         realmSet$_id(1L);
     }
 

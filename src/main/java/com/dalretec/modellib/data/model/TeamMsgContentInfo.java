@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.l4;
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.com_dalretec_modellib_data_model_TeamMsgContentInfoRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 群聊天内容
  */
-public class TeamMsgContentInfo extends m3 implements l4 {
+public class TeamMsgContentInfo extends RealmObject implements com_dalretec_modellib_data_model_TeamMsgContentInfoRealmProxyInterface {
 
     /**
      * Holds both the structured send_msg payload and the plain content text. Either stays null
@@ -22,8 +22,8 @@ public class TeamMsgContentInfo extends m3 implements l4 {
 
 
     public TeamMsgContentInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

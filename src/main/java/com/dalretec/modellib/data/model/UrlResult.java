@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.q4;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_UrlResultRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * url所带参数
  */
-public class UrlResult extends m3 implements q4 {
+public class UrlResult extends RealmObject implements com_dalretec_modellib_data_model_UrlResultRealmProxyInterface {
     /**
      * The short JSON keys ca and dm are used as they stand.
      */
@@ -27,8 +27,8 @@ public class UrlResult extends m3 implements q4 {
     public int code;
 
     public UrlResult() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

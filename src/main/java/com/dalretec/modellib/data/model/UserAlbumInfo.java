@@ -3,39 +3,39 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.CascadeDelete;
 
-import f.c.i3;
-import f.c.m3;
-import f.c.s4;
-import f.c.w5.l_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_UserAlbumInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class UserAlbumInfo extends m3 implements CascadeDelete, s4 {
+public class UserAlbumInfo extends RealmObject implements CascadeDelete, com_dalretec_modellib_data_model_UserAlbumInfoRealmProxyInterface {
 
     @SerializedName("list")
-    public i3<Plist> album;
+    public RealmList<Plist> album;
 
     public UserAlbumInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     /**
-     * Only b() is called on the album list. Unlike SearchResult, entries are not cascade-deleted
-     * one by one, and this object itself is not deleted here.
+     * Only deleteAllFromRealm() is called on the album list. Unlike SearchResult, entries are not
+     * cascade-deleted one by one, and this object itself is not deleted here.
      */
     @Override
     public void cascadeDelete() {
         if (realmGet$album() != null)
-            realmGet$album().b();
+            realmGet$album().deleteAllFromRealm();
     }
 
     @Override
-    public i3 realmGet$album() {
+    public RealmList realmGet$album() {
         return this.album;
     }
 
     @Override
-    public void realmSet$album(i3 album) {
+    public void realmSet$album(RealmList album) {
         this.album = album;
     }
 }

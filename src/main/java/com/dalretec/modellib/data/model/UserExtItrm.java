@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.u4;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_UserExtItrmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 扩展属性  学历 性格特点  生活方式 年收入
  */
-public class UserExtItrm extends m3 implements u4 {
+public class UserExtItrm extends RealmObject implements com_dalretec_modellib_data_model_UserExtItrmRealmProxyInterface {
     /**
      * 类型id
      */
@@ -27,8 +27,8 @@ public class UserExtItrm extends m3 implements u4 {
      * numbers.
      */
     public UserExtItrm() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

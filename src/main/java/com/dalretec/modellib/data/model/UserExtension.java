@@ -2,15 +2,15 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.i3;
-import f.c.m3;
-import f.c.w5.l_2;
-import f.c.y4;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dalretec_modellib_data_model_UserExtensionRealmProxyInterface;
 
 /**
  * 用户扩展类
  */
-public class UserExtension extends m3 implements y4 {
+public class UserExtension extends RealmObject implements com_dalretec_modellib_data_model_UserExtensionRealmProxyInterface {
 
     /**
      * 家乡
@@ -73,12 +73,12 @@ public class UserExtension extends m3 implements y4 {
      * 期望
      */
     @SerializedName("expects")
-    public i3<LabelEntity> expects;
+    public RealmList<LabelEntity> expects;
     /**
      * 兴趣
      */
     @SerializedName("hobby")
-    public i3<LabelEntity> hobby;
+    public RealmList<LabelEntity> hobby;
 
     /**
      * Apart from expects and hobby, every field here is a String. This includes height and weight,
@@ -87,14 +87,15 @@ public class UserExtension extends m3 implements y4 {
      * keys hold one String each here, while UserExt holds lists under the same keys.
      */
     public UserExtension() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // These are set after the b() call, so expects and hobby start as empty lists rather than
-        // null. Callers can iterate them without a check unless parsing later replaces them. When
-        // the JSON carries these keys, the parsed lists replace the empty ones.
-        realmSet$expects(new i3<>());
-        realmSet$hobby(new i3<>());
+        // These are set after the realm$injectObjectContext() call, so expects and hobby start as
+        // empty lists rather than null. Callers can iterate them without a check unless parsing
+        // later replaces them. When the JSON carries these keys, the parsed lists replace the
+        // empty ones.
+        realmSet$expects(new RealmList<>());
+        realmSet$hobby(new RealmList<>());
     }
 
     @Override
@@ -118,7 +119,7 @@ public class UserExtension extends m3 implements y4 {
     }
 
     @Override
-    public i3 realmGet$expects() {
+    public RealmList realmGet$expects() {
         return this.expects;
     }
 
@@ -128,7 +129,7 @@ public class UserExtension extends m3 implements y4 {
     }
 
     @Override
-    public i3 realmGet$hobby() {
+    public RealmList realmGet$hobby() {
         return this.hobby;
     }
 
@@ -178,7 +179,7 @@ public class UserExtension extends m3 implements y4 {
     }
 
     @Override
-    public void realmSet$expects(i3 expects) {
+    public void realmSet$expects(RealmList expects) {
         this.expects = expects;
     }
 
@@ -188,7 +189,7 @@ public class UserExtension extends m3 implements y4 {
     }
 
     @Override
-    public void realmSet$hobby(i3 hobby) {
+    public void realmSet$hobby(RealmList hobby) {
         this.hobby = hobby;
     }
 

@@ -1,19 +1,19 @@
 package com.dalretec.modellib.data.model;
 
-import f.c.m3;
-import f.c.w5.l_2;
-import f.c.z4;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dalretec_modellib_data_model_UserFlowerRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class UserFlower extends m3 implements Serializable,z4 {
+public class UserFlower extends RealmObject implements Serializable,com_dalretec_modellib_data_model_UserFlowerRealmProxyInterface {
     public String uid;
     public long click_time;
     public boolean is_shown;
 
     public UserFlower() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every new instance starts as shown.
         realmSet$is_shown(true);

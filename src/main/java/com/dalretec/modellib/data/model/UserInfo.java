@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A user's profile as the server sends it (user/viewinfo.php). The signed-in user's copy is cached
  * through DbCacheManager; the spelling is_real_verifty is the server's key.
  */
-public class UserInfo extends m3 {
+public class UserInfo extends RealmObject {
 
     /**
      * 用户id
@@ -126,8 +126,8 @@ public class UserInfo extends m3 {
     public String we_chat_status;
 
     public UserInfo() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model.gift;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.m3;
-import f.c.w5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A gift of the gift shop (gift/giftshop.php).
  */
-public class Gift extends m3 {
+public class Gift extends RealmObject {
 
     @SerializedName("id")
     public String id;
@@ -35,8 +35,8 @@ public class Gift extends m3 {
     public String special_zip;
 
     public Gift() {
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for io.realm.com_dalretec_modellib_data_model_SystemSettingsRealmProxyInterface (obfuscated as
- * f.c.h4): the accessors of SystemSettings.
+ * Stand-in for the interface Realm generates for SystemSettings:
+ * io.realm.com_dalretec_modellib_data_model_SystemSettingsRealmProxyInterface.
  */
-package f.c;
+package io.realm;
 
-public interface h4 {
+public interface com_dalretec_modellib_data_model_SystemSettingsRealmProxyInterface {
     long realmGet$_id();
 
     void realmSet$_id(long _id);

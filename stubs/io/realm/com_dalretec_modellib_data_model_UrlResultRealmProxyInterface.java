@@ -1,10 +1,10 @@
 /*
- * Stand-in for io.realm.com_dalretec_modellib_data_model_UrlResultRealmProxyInterface (obfuscated as
- * f.c.q4): the accessors of UrlResult.
+ * Stand-in for the interface Realm generates for UrlResult:
+ * io.realm.com_dalretec_modellib_data_model_UrlResultRealmProxyInterface.
  */
-package f.c;
+package io.realm;
 
-public interface q4 {
+public interface com_dalretec_modellib_data_model_UrlResultRealmProxyInterface {
     String realmGet$ca();
 
     void realmSet$ca(String ca);

@@ -1,10 +1,10 @@
 /*
- * Stand-in for io.realm.com_dalretec_modellib_data_model_UserExtensionRealmProxyInterface (obfuscated as
- * f.c.y4): the accessors of UserExtension.
+ * Stand-in for the interface Realm generates for UserExtension:
+ * io.realm.com_dalretec_modellib_data_model_UserExtensionRealmProxyInterface.
  */
-package f.c;
+package io.realm;
 
-public interface y4 {
+public interface com_dalretec_modellib_data_model_UserExtensionRealmProxyInterface {
     String realmGet$annual_income();
 
     void realmSet$annual_income(String annual_income);
@@ -21,17 +21,17 @@ public interface y4 {
 
     void realmSet$emotional_experience(String emotional_experience);
 
-    i3 realmGet$expects();
+    RealmList realmGet$expects();
 
-    void realmSet$expects(i3 expects);
+    void realmSet$expects(RealmList expects);
 
     String realmGet$height();
 
     void realmSet$height(String height);
 
-    i3 realmGet$hobby();
+    RealmList realmGet$hobby();
 
-    void realmSet$hobby(i3 hobby);
+    void realmSet$hobby(RealmList hobby);
 
     String realmGet$hometown();
 
