@@ -77,8 +77,7 @@ public abstract class ModalDialog extends Dialog {
     /** Called when OK is clicked, before the dialog is dismissed. */
     protected abstract void onOk();
 
-    /** getTitleView */
-    public TextView n() {
+    public TextView getTitleView() {
         return titleView;
     }
 

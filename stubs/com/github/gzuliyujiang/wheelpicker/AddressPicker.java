@@ -1,22 +1,18 @@
-// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.AddressPicker (method names as
-// obfuscated in the app: c = setAddressMode, a(Object,Object,Object) = setDefaultValue,
-// a(g_2) = setOnAddressPickedListener, a(List) = onAddressReceived, u = getWheelLayout,
-// r/s/t = province/city/county WheelView).
+// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.AddressPicker.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
-import com.github.gzuliyujiang.wheelpicker.widget.WheelView;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.List;
-
-import e.m.a.c.a.g_2;
 
 /**
  * A dialog with linked province / city / county wheels. Address modes: 0 province-city-county,
@@ -31,7 +27,7 @@ public class AddressPicker extends ModalDialog {
     private final LinkageWheelLayout wheelLayout;
     private int addressMode = PROVINCE_CITY_COUNTY;
     private Object defaultProvince, defaultCity, defaultCounty;
-    private g_2 onAddressPickedListener;
+    private OnAddressPickedListener onAddressPickedListener;
 
     public AddressPicker(Activity activity) {
         super(activity);
@@ -39,49 +35,43 @@ public class AddressPicker extends ModalDialog {
         setBodyView(wheelLayout);
     }
 
-    /** setAddressMode */
-    public void c(int addressMode) {
+    public void setAddressMode(int addressMode) {
         this.addressMode = addressMode;
         wheelLayout.getFirstWheelView().setVisibility(addressMode == CITY_COUNTY ? View.GONE : View.VISIBLE);
         wheelLayout.getThirdWheelView().setVisibility(addressMode == PROVINCE_CITY ? View.GONE : View.VISIBLE);
     }
 
-    /** setDefaultValue: entities or names to select once the data is there. */
-    public void a(Object province, Object city, Object county) {
+    /** Entities or names to select once the data is there. */
+    public void setDefaultValue(Object province, Object city, Object county) {
         defaultProvince = province;
         defaultCity = city;
         defaultCounty = county;
         wheelLayout.setDefaultValue(province, city, county);
     }
 
-    /** setOnAddressPickedListener */
-    public void a(g_2 listener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
         this.onAddressPickedListener = listener;
     }
 
-    /** onAddressReceived: fills the wheels and applies the default value. */
-    public void a(List<ProvinceEntity> data) {
+    /** Fills the wheels and applies the default value. */
+    public void onAddressReceived(List<ProvinceEntity> data) {
         wheelLayout.setData(data);
         wheelLayout.setDefaultValue(defaultProvince, defaultCity, defaultCounty);
     }
 
-    /** getWheelLayout */
-    public LinkageWheelLayout u() {
+    public LinkageWheelLayout getWheelLayout() {
         return wheelLayout;
     }
 
-    /** getProvinceWheelView */
-    public WheelView r() {
+    public WheelView getProvinceWheelView() {
         return wheelLayout.getFirstWheelView();
     }
 
-    /** getCityWheelView */
-    public WheelView s() {
+    public WheelView getCityWheelView() {
         return wheelLayout.getSecondWheelView();
     }
 
-    /** getCountyWheelView */
-    public WheelView t() {
+    public WheelView getCountyWheelView() {
         return wheelLayout.getThirdWheelView();
     }
 
@@ -90,9 +80,9 @@ public class AddressPicker extends ModalDialog {
         if (onAddressPickedListener == null) {
             return;
         }
-        ProvinceEntity province = addressMode == CITY_COUNTY ? null : (ProvinceEntity) r().getCurrentItem();
-        CityEntity city = (CityEntity) s().getCurrentItem();
-        CountyEntity county = addressMode == PROVINCE_CITY ? null : (CountyEntity) t().getCurrentItem();
-        onAddressPickedListener.a(province, city, county);
+        ProvinceEntity province = addressMode == CITY_COUNTY ? null : (ProvinceEntity) getProvinceWheelView().getCurrentItem();
+        CityEntity city = (CityEntity) getCityWheelView().getCurrentItem();
+        CountyEntity county = addressMode == PROVINCE_CITY ? null : (CountyEntity) getCountyWheelView().getCurrentItem();
+        onAddressPickedListener.onAddressPicked(province, city, county);
     }
 }

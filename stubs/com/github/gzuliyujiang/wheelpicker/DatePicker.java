@@ -1,5 +1,4 @@
-// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.DatePicker (a = setOnDatePickedListener
-// as obfuscated in the app).
+// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.DatePicker.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -8,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import java.util.Calendar;
-
-import e.m.a.c.a.i_2;
 
 /**
  * A dialog with year / month / day wheels (years 1900 to this year, widened to take the default
@@ -22,7 +20,7 @@ public class DatePicker extends ModalDialog {
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
-    private i_2 onDatePickedListener;
+    private OnDatePickedListener onDatePickedListener;
 
     public DatePicker(Activity activity) {
         super(activity);
@@ -78,8 +76,7 @@ public class DatePicker extends ModalDialog {
         dayWheel.setValue(day);
     }
 
-    /** setOnDatePickedListener */
-    public void a(i_2 listener) {
+    public void setOnDatePickedListener(OnDatePickedListener listener) {
         this.onDatePickedListener = listener;
     }
 

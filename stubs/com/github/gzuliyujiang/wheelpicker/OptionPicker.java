@@ -1,22 +1,20 @@
-// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.OptionPicker (method names as
-// obfuscated in the app: b = setData, a = setOnOptionPickedListener, r = getWheelLayout,
-// s = getWheelView).
+// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.OptionPicker.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
-import com.github.gzuliyujiang.wheelpicker.widget.WheelView;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.List;
 
-import e.m.a.c.a.q;
 
 /** A dialog with one option wheel; OK tells the OnOptionPickedListener the position and item. */
 public class OptionPicker extends ModalDialog {
     private final OptionWheelLayout wheelLayout;
-    private q onOptionPickedListener;
+    private OnOptionPickedListener onOptionPickedListener;
 
     public OptionPicker(Activity activity) {
         super(activity);
@@ -24,23 +22,20 @@ public class OptionPicker extends ModalDialog {
         setBodyView(wheelLayout);
     }
 
-    /** setData: the wheel shows these items and goes back to the first one. */
-    public void b(List<?> data) {
+    /** The wheel shows these items and goes back to the first one. */
+    public void setData(List<?> data) {
         wheelLayout.setData(data);
     }
 
-    /** setOnOptionPickedListener */
-    public void a(q listener) {
+    public void setOnOptionPickedListener(OnOptionPickedListener listener) {
         this.onOptionPickedListener = listener;
     }
 
-    /** getWheelLayout */
-    public OptionWheelLayout r() {
+    public OptionWheelLayout getWheelLayout() {
         return wheelLayout;
     }
 
-    /** getWheelView */
-    public WheelView s() {
+    public WheelView getWheelView() {
         return wheelLayout.getWheelView();
     }
 
@@ -50,7 +45,7 @@ public class OptionPicker extends ModalDialog {
         WheelView wheelView = wheelLayout.getWheelView();
         Object item = wheelView.getCurrentItem();
         if (onOptionPickedListener != null && item != null) {
-            onOptionPickedListener.a(wheelView.getCurrentPosition(), item);
+            onOptionPickedListener.onOptionPicked(wheelView.getCurrentPosition(), item);
         }
     }
 }

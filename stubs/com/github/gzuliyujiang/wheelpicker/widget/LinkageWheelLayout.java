@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.List;
-
-import e.m.a.c.a.n_2;
 
 /**
  * Three linked wheels: the second shows the cities of the selected province, the third the
@@ -22,7 +22,7 @@ public class LinkageWheelLayout extends LinearLayout {
     private final WheelView firstWheelView;
     private final WheelView secondWheelView;
     private final WheelView thirdWheelView;
-    private n_2 onLinkageSelectedListener;
+    private OnLinkageSelectedListener onLinkageSelectedListener;
 
     public LinkageWheelLayout(Context context) {
         super(context);
@@ -83,11 +83,11 @@ public class LinkageWheelLayout extends LinearLayout {
 
     private void notifySelected() {
         if (onLinkageSelectedListener != null) {
-            onLinkageSelectedListener.a(firstWheelView.getCurrentItem(), secondWheelView.getCurrentItem(), thirdWheelView.getCurrentItem());
+            onLinkageSelectedListener.onLinkageSelected(firstWheelView.getCurrentItem(), secondWheelView.getCurrentItem(), thirdWheelView.getCurrentItem());
         }
     }
 
-    public void setOnLinkageSelectedListener(n_2 listener) {
+    public void setOnLinkageSelectedListener(OnLinkageSelectedListener listener) {
         this.onLinkageSelectedListener = listener;
     }
 

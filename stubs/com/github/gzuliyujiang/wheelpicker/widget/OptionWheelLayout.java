@@ -5,14 +5,15 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.util.List;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-import e.m.a.c.a.r;
+import java.util.List;
 
 /** One option wheel; the OnOptionSelectedListener is told each new position and item. */
 public class OptionWheelLayout extends LinearLayout {
     private final WheelView wheelView;
-    private r onOptionSelectedListener;
+    private OnOptionSelectedListener onOptionSelectedListener;
 
     public OptionWheelLayout(Context context) {
         super(context);
@@ -22,7 +23,7 @@ public class OptionWheelLayout extends LinearLayout {
             @Override
             public void onWheelSelected(WheelView view, int position) {
                 if (onOptionSelectedListener != null) {
-                    onOptionSelectedListener.a(position, view.getCurrentItem());
+                    onOptionSelectedListener.onOptionSelected(position, view.getCurrentItem());
                 }
             }
         });
@@ -32,7 +33,7 @@ public class OptionWheelLayout extends LinearLayout {
         wheelView.setData(data);
     }
 
-    public void setOnOptionSelectedListener(r listener) {
+    public void setOnOptionSelectedListener(OnOptionSelectedListener listener) {
         this.onOptionSelectedListener = listener;
     }
 

@@ -18,9 +18,15 @@ import cn.solrevia.ail.R;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
@@ -38,11 +44,6 @@ import core.base.lib.dialog.ResultDialog;
 import lib.ui.core.util.PermissionHelper;
 import core.base.lib.utils.ToastUtil;
 import lib.widget.view.dialog.LoadingDialog;
-import e.m.a.c.a.g_2;
-import e.m.a.c.a.i_2;
-import e.m.a.c.a.n_2;
-import e.m.a.c.a.q;
-import e.m.a.c.c.a_2;
 
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
@@ -63,7 +64,7 @@ import java.util.List;
  * time as soon as they are chosen. The remaining fields are collected through pickers and sent
  * together by saveUserInfo.
  */
-public class EditMainActivity extends BaseActivity implements ResultDialog.OnDialogResultListener, g_2, q {
+public class EditMainActivity extends BaseActivity implements ResultDialog.OnDialogResultListener, OnAddressPickedListener, OnOptionPickedListener {
     @BindView(R.id.tv_nickname)
     TextView tvNickname;
     @BindView(R.id.tv_sex)
@@ -203,7 +204,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
 
     private void initBirthdayPicker() {
         birthdayPicker = DatePickerFactory.create(this, "1998-02-08");
-        birthdayPicker.a(new i_2() {
+        birthdayPicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // Numbers are not zero-padded. For example, year 1998, month 2, day 8 gives
@@ -217,25 +218,25 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
     public void showAddressPicker() {
         DbCacheManager.getInstance().getUserInfo();
         AddressPicker addressPicker = new AddressPicker(EditMainActivity.this);
-        addressPicker.c(1);
-        addressPicker.a("", "", "");//可选，设置初始化时默认选中的地区
-        addressPicker.a(EditMainActivity.this);
-        a_2 addressParser = new a_2();
+        addressPicker.setAddressMode(1);
+        addressPicker.setDefaultValue("", "", "");//可选，设置初始化时默认选中的地区
+        addressPicker.setOnAddressPickedListener(EditMainActivity.this);
+        AddressJsonParser addressParser = new AddressJsonParser();
         String pickAddressJson = readAddressJson();
         List<ProvinceEntity> provinceList;
         // An empty or unreadable asset gives an empty list instead of passing "" to the parser.
         if (TextUtils.isEmpty(pickAddressJson)) {
             provinceList = new ArrayList<>();
         } else {
-            provinceList = addressParser.a(pickAddressJson);
+            provinceList = addressParser.parseData(pickAddressJson);
         }
-        addressPicker.a(provinceList);
+        addressPicker.onAddressReceived(provinceList);
         //设置地区联动监听
-        addressPicker.u().setOnLinkageSelectedListener(new n_2() {
+        addressPicker.getWheelLayout().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
             @Override
-            public void a(Object province, Object city, Object county) {
-                String selectedItem = String.format("%s%s%s", addressPicker.r().b(province), addressPicker.s().b(city), addressPicker.t().b(county));
-                addressPicker.n().setText(selectedItem);
+            public void onLinkageSelected(Object province, Object city, Object county) {
+                String selectedItem = String.format("%s%s%s", addressPicker.getProvinceWheelView().formatItem(province), addressPicker.getCityWheelView().formatItem(city), addressPicker.getCountyWheelView().formatItem(county));
+                addressPicker.getTitleView().setText(selectedItem);
             }
         });
         addressPicker.show();
@@ -495,7 +496,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * 6 work mode, 7 annual income, 8 character.
      */
     @Override
-    public void a(int position, Object item) {
+    public void onOptionPicked(int position, Object item) {
         // Any pick marks the form dirty, so leaving the screen asks whether to save. Birthday and
         // avatar do not set this flag because they are sent to the server at once.
         modified = true;
@@ -559,7 +560,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
 
     /**
      * Shows the wheel with each item's display value. The position picked maps back to the same
-     * list in a(int, Object) to get its id.
+     * list in onOptionPicked to get its id.
      */
     public void showUserExtPicker(List<UserExtItrm> list, int type) {
         pickerType = type;
@@ -567,36 +568,36 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
         for (int i = 0; i < list.size(); i++) {
             data.add(list.get(i).realmGet$value());
         }
-        optionPicker.b(data);
-        optionPicker.a(this);
-        optionPicker.r().setOnOptionSelectedListener(new e.m.a.c.a.r() {
+        optionPicker.setData(data);
+        optionPicker.setOnOptionPickedListener(this);
+        optionPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public void a(int newPosition, Object item) {
+            public void onOptionSelected(int newPosition, Object item) {
                 // Mirrors the highlighted row into the picker's header text while the wheel moves.
-                optionPicker.n().setText(optionPicker.s().d(newPosition));
+                optionPicker.getTitleView().setText(optionPicker.getWheelView().formatItem(newPosition));
             }
         });
-        optionPicker.s().setStyle(R.style.WheelDefaultStyle);
+        optionPicker.getWheelView().setStyle(R.style.WheelDefaultStyle);
         optionPicker.setTitle("");
         optionPicker.show();
     }
 
     /**
      * Arrays.asList wraps the array without copying it, so the wheel shows the same strings that
-     * a(int, Object) receives as item.
+     * onOptionPicked receives as item.
      */
     public void showOptionPicker(String[] option, int type) {
         pickerType = type;
         List<String> data = Arrays.asList(option);
-        optionPicker.b(data);
-        optionPicker.a(this);
-        optionPicker.r().setOnOptionSelectedListener(new e.m.a.c.a.r() {
+        optionPicker.setData(data);
+        optionPicker.setOnOptionPickedListener(this);
+        optionPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public void a(int newPosition, Object item) {
-                optionPicker.n().setText(optionPicker.s().d(newPosition));
+            public void onOptionSelected(int newPosition, Object item) {
+                optionPicker.getTitleView().setText(optionPicker.getWheelView().formatItem(newPosition));
             }
         });
-        optionPicker.s().setStyle(R.style.WheelDefaultStyle);
+        optionPicker.getWheelView().setStyle(R.style.WheelDefaultStyle);
         optionPicker.setTitle("");
         optionPicker.show();
     }
@@ -671,7 +672,7 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * e.g. "A B". The county is not used.
      */
     @Override
-    public void a(ProvinceEntity province, CityEntity city, CountyEntity county) {
+    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         modified = true;
         hometown = province.getName() + " " + city.getName();
         String cityName = city.getName();

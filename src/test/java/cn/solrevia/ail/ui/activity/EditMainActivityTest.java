@@ -118,12 +118,12 @@ public class EditMainActivityTest {
         EditMainActivity activity = open();
         Dialog[] jobs = new Dialog[1];
         TestServer.idleUntil(() -> (jobs[0] = click(activity, R.id.ll_job)) != null);
-        ((OptionPicker) jobs[0]).s().setCurrentPosition(1);
+        ((OptionPicker) jobs[0]).getWheelView().setCurrentPosition(1);
         ok(jobs[0]);
         assertEquals("教师", activity.tv_job.getText().toString());
 
         OptionPicker education = (OptionPicker) click(activity, R.id.ll_education);
-        assertEquals("硕士", education.s().d(2));
+        assertEquals("硕士", education.getWheelView().formatItem(2));
         education.cancel();
 
         activity.findViewById(R.id.ll_nickname).performClick();
@@ -143,7 +143,7 @@ public class EditMainActivityTest {
 
         EditMainActivity activity = open();
         Dialog height = click(activity, R.id.ll_height);
-        ((OptionPicker) height).s().setCurrentPosition(10);
+        ((OptionPicker) height).getWheelView().setCurrentPosition(10);
         ok(height);
         assertEquals("160", activity.tv_height.getText().toString());
 
@@ -182,8 +182,8 @@ public class EditMainActivityTest {
         ok(click(activity, R.id.ll_jx));
         assertEquals("北京市", activity.tv_jx.getText().toString());
         AddressPicker address = (AddressPicker) click(activity, R.id.ll_jx);
-        address.r().setCurrentPosition(1);
-        assertEquals("广东省广州市荔湾区", address.n().getText().toString());
+        address.getProvinceWheelView().setCurrentPosition(1);
+        assertEquals("广东省广州市荔湾区", address.getTitleView().getText().toString());
         ok(address);
         assertEquals("广东省 广州市", activity.tv_jx.getText().toString());
 

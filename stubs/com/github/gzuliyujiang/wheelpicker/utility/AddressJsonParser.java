@@ -1,5 +1,5 @@
-// Stand-in for AndroidPicker's utility AddressJsonParser (obfuscated as e.m.a.c.c.a_2).
-package e.m.a.c.c;
+// Stand-in for AndroidPicker's utility AddressJsonParser.
+package com.github.gzuliyujiang.wheelpicker.utility;
 
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
@@ -17,10 +17,9 @@ import java.util.List;
  * areaList:[{code, name}]}]}. A missing child list gives an empty list; malformed JSON gives the
  * provinces read before the error.
  */
-public class a_2 {
+public class AddressJsonParser {
 
-    /** parseData */
-    public List<ProvinceEntity> a(String text) {
+    public List<ProvinceEntity> parseData(String text) {
         List<ProvinceEntity> provinces = new ArrayList<>();
         try {
             JSONArray provinceArray = new JSONArray(text);

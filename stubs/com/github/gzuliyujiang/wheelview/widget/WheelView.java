@@ -1,6 +1,6 @@
-// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelpicker.widget.WheelView, built on
+// Stand-in for AndroidPicker's com.github.gzuliyujiang.wheelview.widget.WheelView, built on
 // android.widget.NumberPicker.
-package com.github.gzuliyujiang.wheelpicker.widget;
+package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -94,17 +94,13 @@ public class WheelView extends NumberPicker {
         }
     }
 
-    /** formatItem(Object): the item's text, "" for null. */
-    public String b(Object item) {
-        return formatItem(item);
-    }
-
-    /** formatItem(int): the text of the item at {@code position}, "" when there is none. */
-    public String d(int position) {
+    /** The text of the item at {@code position}, "" when there is none. */
+    public String formatItem(int position) {
         return position >= 0 && position < data.size() ? formatItem(data.get(position)) : "";
     }
 
-    private static String formatItem(Object item) {
+    /** The item's text, "" for null. */
+    public String formatItem(Object item) {
         if (item == null) {
             return "";
         }
