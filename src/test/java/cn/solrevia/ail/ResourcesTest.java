@@ -15,12 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The resources load, and the numeric ids the code holds are those resources' values. */
+/** The resources load, and the resources public.xml pins keep their numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
     @Test
-    public void layoutsInflateThroughTheCodesNumericIds() {
+    public void layoutsInflateThroughThePinnedNumbers() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         View search = LayoutInflater.from(parent.getContext()).inflate(2131495510, parent, false);
         assertTrue(search.findViewById(com.netease.nim.demo.R.id.et_userid) instanceof EditText);

@@ -289,7 +289,7 @@ public class PreFastVideoView extends BaseFastView implements MatchPresenter.Mat
      * non-null. The supei icon follows the same "1" rule as the toggle.
      */
     public void bindMatchInfo(UserInfo info, FastTextBean bean) {
-        findViewById(2131298850).setVisibility(View.GONE);
+        findViewById(R.id.tv_match_hint).setVisibility(View.GONE);
         if (info != null) {
             ImageLoader.loadImage(info.realmGet$avatar(), iv_head);
             ll_state.setVisibility(GONE);

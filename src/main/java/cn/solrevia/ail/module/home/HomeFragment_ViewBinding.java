@@ -50,8 +50,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131297662, "field 'rl_video_setting' and method 'onViewClicked'");
-    target.rl_video_setting = Utils.castView(view, 2131297662, "field 'rl_video_setting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_video_setting, "field 'rl_video_setting' and method 'onViewClicked'");
+    target.rl_video_setting = Utils.castView(view, R.id.rl_video_setting, "field 'rl_video_setting'", RelativeLayout.class);
     rlVideoSettingView = view;
     // Every anonymous listener captures the final target parameter. While a listener stays on its
     // view, that view keeps the fragment reachable.
@@ -61,8 +61,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297611, "field 'rl_alert_setting' and method 'onViewClicked'");
-    target.rl_alert_setting = Utils.castView(view, 2131297611, "field 'rl_alert_setting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_alert_setting, "field 'rl_alert_setting' and method 'onViewClicked'");
+    target.rl_alert_setting = Utils.castView(view, R.id.rl_alert_setting, "field 'rl_alert_setting'", RelativeLayout.class);
     rlAlertSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    view = Utils.findRequiredView(source, 2131297179, "field 'layoutVideoVerifyTip' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_video_verify_tip, "field 'layoutVideoVerifyTip' and method 'onViewClicked'");
     target.layoutVideoVerifyTip = view;
     layoutVideoVerifyTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298629, "field 'tv_fail_tips' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_fail_tips, "field 'tv_fail_tips' and method 'onViewClicked'");
     target.tv_fail_tips = view;
     tvFailTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,7 +98,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296330, "field 'action_drag_iv' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.action_drag_iv, "field 'action_drag_iv' and method 'onViewClicked'");
     target.action_drag_iv = view;
     actionDragIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,8 +108,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.pop_msg_view = Utils.findRequiredViewAsType(source, R.id.pop_msg_view, "field 'pop_msg_view'", PopNewMsgView.class);
-    view = Utils.findRequiredView(source, 2131296833, "field 'fl_ad' and method 'onViewClicked'");
-    target.fl_ad = Utils.castView(view, 2131296833, "field 'fl_ad'", FloatDaziView.class);
+    view = Utils.findRequiredView(source, R.id.fl_ad, "field 'fl_ad' and method 'onViewClicked'");
+    target.fl_ad = Utils.castView(view, R.id.fl_ad, "field 'fl_ad'", FloatDaziView.class);
     flAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296534, "field 'btn_ref' and method 'onViewClicked'");
-    target.btn_ref = Utils.castView(view, 2131296534, "field 'btn_ref'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_ref, "field 'btn_ref' and method 'onViewClicked'");
+    target.btn_ref = Utils.castView(view, R.id.btn_ref, "field 'btn_ref'", ImageButton.class);
     btnRefView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click. No field on the target holds it, so clickableView is
     // the only reference unbind can use to detach it.
-    view = Utils.findRequiredView(source, 2131298783, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_vip_onclick, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

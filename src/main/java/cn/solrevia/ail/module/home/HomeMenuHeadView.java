@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.nim.demo.R;
 import com.pingan.baselibs.base.BaseFrameView;
 import com.dalretec.modellib.data.db.DbCacheManager;
 import com.dalretec.modellib.data.model.UserInfo;
@@ -33,27 +34,27 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
 
     @Override
     public int getViewId() {
-        return 2131496075;
+        return R.layout.view_home_menu_head;
     }
 
     @Override
     public void init() {
         super.init();
-        findViewById(2131297105).setOnClickListener(this);
-        findViewById(2131297123).setOnClickListener(this);
-        findViewById(2131297062).setOnClickListener(this);
-        findViewById(2131296458).setOnClickListener(this);
+        findViewById(R.id.menu_rank).setOnClickListener(this);
+        findViewById(R.id.menu_match).setOnClickListener(this);
+        findViewById(R.id.menu_share).setOnClickListener(this);
+        findViewById(R.id.menu_tab).setOnClickListener(this);
         // INVISIBLE hides this view but keeps its space in the layout, unlike GONE.
         if (DbCacheManager.getInstance().limited()) {
-            findViewById(2131297566).setVisibility(INVISIBLE);
+            findViewById(R.id.menu_share_box).setVisibility(INVISIBLE);
         }
 
         UserInfo info = DbCacheManager.getInstance().getUserInfo();
         // Missing user info gets the second label, the same as any gender other than 1.
         if (info != null && info.realmGet$gender() == 1) {
-            ((TextView) findViewById(2131298786)).setText("摇一摇");
+            ((TextView) findViewById(R.id.tv_menu_match)).setText("摇一摇");
         } else {
-            ((TextView) findViewById(2131298786)).setText("视频速配");
+            ((TextView) findViewById(R.id.tv_menu_match)).setText("视频速配");
         }
     }
 
@@ -64,16 +65,16 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
             return;
 
         // These are separate ifs, but the ids differ, so at most one action runs per click.
-        if (v.getId() == 2131297105) {
+        if (v.getId() == R.id.menu_rank) {
             RechargeHelper.openWebPage(getContext(), "https://app-host.example/user/topusers.php", null, true);
         }
-        if (v.getId() == 2131297062) {
-            RechargeHelper.openWebPage(getContext(), "https://app-host.example/pay/share.php", getContext().getString(2131756056), true);
+        if (v.getId() == R.id.menu_share) {
+            RechargeHelper.openWebPage(getContext(), "https://app-host.example/pay/share.php", getContext().getString(R.string.share_gift_title), true);
         }
-        if (v.getId() == 2131297123) {
+        if (v.getId() == R.id.menu_match) {
             RechargeHelper.startPage(getContext(), null, null);
         }
-        if (v.getId() == 2131296458) {
+        if (v.getId() == R.id.menu_tab) {
             RechargeHelper.openTab(getContext(), 2);
         }
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.nim.demo.R;
 import com.pingan.baselibs.base.BaseFrameView;
 import com.dalretec.modellib.data.db.DBManager;
 import com.dalretec.modellib.data.model.Friend;
@@ -40,7 +41,7 @@ import java.util.List;
  */
 public class HomeRecommendHeadView extends BaseFrameView implements RecommendView, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(2131297701)
+    @BindView(R.id.rv_recommend)
     public RecyclerView rv_recommend;
 
     public RecommendPresenter presenter;
@@ -64,7 +65,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements RecommendVie
 
     @Override
     public int getViewId() {
-        return 2131496076;
+        return R.layout.view_home_recommend_head;
     }
 
     /**
@@ -106,7 +107,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements RecommendVie
         presenter = new RecommendPresenter(this);
     }
 
-    @OnClick(2131298704)
+    @OnClick(R.id.tv_recommend_change)
     public void onClick(View view) {
         if (DoubleUtils.isFastDoubleClick())
             return;

@@ -11,6 +11,8 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
+import com.netease.nim.demo.R;
+
 /**
  * Binds rv_recommend and sends the change button's click to onClick. unbind clears both and throws
  * if called twice.
@@ -25,10 +27,10 @@ public class HomeRecommendHeadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_recommend = Utils.findRequiredViewAsType(source, 2131297701, "field 'rv_recommend'", RecyclerView.class);
+    target.rv_recommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rv_recommend'", RecyclerView.class);
     // Bound only for its click. This class holds the sole reference needed to detach the listener
     // in unbind.
-    view = Utils.findRequiredView(source, 2131298704, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_recommend_change, "method 'onClick'");
     recommendChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,7 +37,7 @@ public class SearchFragment extends FragmentFactory {
 
     @Override
     public int getContentViewId() {
-        return 2131495510;
+        return R.layout.fragment_search;
     }
 
     @Override

@@ -373,61 +373,61 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
      * Every id listed here has a matching case in the switch below. Adding an id to one place
      * without the other leaves a click unhandled.
      */
-    @OnClick({R.id.ll_avatar, R.id.ll_birthday, R.id.ll_nickname, 2131297148, 2131296762,
-            2131296900, 2131297430, 2131297155, 2131299054, 2131297154, 2131297554,
-            2131296891, 2131299069})
+    @OnClick({R.id.ll_avatar, R.id.ll_birthday, R.id.ll_nickname, R.id.ll_job, R.id.ll_education,
+            R.id.ll_height, R.id.ll_nsr, R.id.ll_jzqk, R.id.ll_weight, R.id.ll_jx, R.id.ll_qg,
+            R.id.ll_gzzt, R.id.ll_xglx})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_avatar:
                 new ResultDialog(this, this).show();
                 break;
-            case 2131299054:
+            case R.id.ll_weight:
                 showOptionPicker(weightOptions, 2);
                 break;
-            case 2131296900:
+            case R.id.ll_height:
                 showOptionPicker(heightOptions, 1);
                 break;
-            case 2131297155:
+            case R.id.ll_jzqk:
                 if (initConfig == null) {
                     return;
                 }
                 showUserExtPicker(initConfig.realmGet$config().realmGet$user_ext().realmGet$live_mode(), 5);
                 break;
-            case 2131297554:
+            case R.id.ll_qg:
                 if (initConfig == null) {
                     return;
                 }
                 showUserExtPicker(initConfig.realmGet$config().realmGet$user_ext().realmGet$emotional_experience(), 4);
                 break;
-            case 2131299069:
+            case R.id.ll_xglx:
                 if (initConfig == null) {
                     return;
                 }
                 showUserExtPicker(initConfig.realmGet$config().realmGet$user_ext().realmGet$character(), 8);
                 break;
-            case 2131297430:
+            case R.id.ll_nsr:
                 if (initConfig == null) {
                     return;
                 }
                 showUserExtPicker(initConfig.realmGet$config().realmGet$user_ext().realmGet$annual_income(), 7);
                 break;
 
-            case 2131297148:
+            case R.id.ll_job:
                 if (jobOptions == null) {
                     return;
                 }
                 showOptionPicker(jobOptions, 0);
                 break;
-            case 2131296891:
+            case R.id.ll_gzzt:
                 if (initConfig == null) {
                     return;
                 }
                 showUserExtPicker(initConfig.realmGet$config().realmGet$user_ext().realmGet$work_mode(), 6);
                 break;
-            case 2131297154:
+            case R.id.ll_jx:
                 showAddressPicker();
                 break;
-            case 2131296762:
+            case R.id.ll_education:
                 if (initConfig == null) {
                     return;
                 }

@@ -87,7 +87,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297148, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_job, "method 'onViewClicked'");
         view2131297148 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296762, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_education, "method 'onViewClicked'");
         view2131296762 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296900, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_height, "method 'onViewClicked'");
         view2131296900 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297430, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_nsr, "method 'onViewClicked'");
         view2131297430 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297155, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_jzqk, "method 'onViewClicked'");
         view2131297155 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131299054, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_weight, "method 'onViewClicked'");
         view2131299054 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297154, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_jx, "method 'onViewClicked'");
         view2131297154 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297554, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_qg, "method 'onViewClicked'");
         view2131297554 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_gzzt, "method 'onViewClicked'");
         view2131296891 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131299069, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_xglx, "method 'onViewClicked'");
         view2131299069 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
