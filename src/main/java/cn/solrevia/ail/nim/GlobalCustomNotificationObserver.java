@@ -141,7 +141,7 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
                 if (commonTextMsg.errorDialogInfo == null) return true;
                 // Codes 207 and 208 are routed to MainActivity even when another activity is on
                 // top; any other code shows a dialog over the current activity.
-                if (String.valueOf(207).equals(commonTextMsg.code) || String.valueOf(208).equals(commonTextMsg.code)) {
+                if ("207".equals(commonTextMsg.code) || "208".equals(commonTextMsg.code)) {
                     MainActivity mainActivity = (MainActivity) AppActivityManager.getInstance().getActivity(MainActivity.class);
                     if (mainActivity != null && !mainActivity.isFinishing()) {
                         mainActivity.showCustomBox(commonTextMsg);

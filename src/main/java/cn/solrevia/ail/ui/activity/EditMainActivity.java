@@ -349,11 +349,11 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
     }
 
     /**
-     * which == 1 opens the avatar selector. It does so only after the permission request succeeds.
+     * ResultDialog.CHOICE_ALBUM opens the avatar selector. It does so only after the permission request succeeds.
      */
     @Override
     public void onDialogResult(int which, Intent data) {
-        if (which == 1) {
+        if (which == ResultDialog.CHOICE_ALBUM) {
             PermissionHelper.request(this, getString(R.string.local_upload_head_target), new PermissionHelper.RequestCallback() {
                 @Override
                 public void onRequestSuccess() {

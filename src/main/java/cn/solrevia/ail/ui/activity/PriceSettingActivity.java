@@ -142,7 +142,7 @@ public class PriceSettingActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             try {
                 // This local type is the picker's type and shadows the activity field.
                 int type = data.getIntExtra("type", 0);
