@@ -27,8 +27,7 @@ public class CustomRequestInterceptor implements Interceptor {
         HttpUrl url = oldRequest.url();
         builder
                 .header("UA", CommonUtils.buildUA())
-                .removeHeader("User-Agent").addHeader("User-Agent", getUserAgent())
-                .build();
+                .removeHeader("User-Agent").addHeader("User-Agent", getUserAgent());
 
         LoginInfo loginInfo = UserBiz.getLoginInfo();
         if (loginInfo != null) {
@@ -63,8 +62,7 @@ public class CustomRequestInterceptor implements Interceptor {
             if (body != null) {
                 byte[] bytes = body.bytes();
                 String decrypted = CommonUtils.decryptResp(bytes);
-                ResponseBody body1 = ResponseBody.create(body.contentType(), decrypted);
-                proceed = proceed.newBuilder().body(body1).build();
+                proceed = proceed.newBuilder().body(ResponseBody.create(body.contentType(), decrypted)).build();
             }
 
         }

@@ -194,8 +194,8 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
             // The black-screen message flips the camera now and flips it back after close_times
             // milliseconds (see startHander).
             BlackScreenMsg blackScreen = (BlackScreenMsg) msg;
-            if (!TextUtils.isEmpty(((BlackScreenMsg) msg).msg)) {
-                ToastUtil.showText(((BlackScreenMsg) msg).msg);
+            if (!TextUtils.isEmpty(blackScreen.msg)) {
+                ToastUtil.showText(blackScreen.msg);
             }
 
             blackScreen();

@@ -288,7 +288,6 @@ public class CustomMsgParser <K>implements MsgAttachmentParser {
         // build the ext field as the given data class instead of a raw map.
         Type textType = new TypeToken<CommonTextMsg<ComMsgExtData>>() {
         }.getType();
-        CommonTextMsg ret = null;
         String type;
         try {
             // get returns null when text_ext is absent, so the NPE from getAsString is what sends
@@ -303,10 +302,9 @@ public class CustomMsgParser <K>implements MsgAttachmentParser {
         }else if("random_box".equals(type)){
             textType = new TypeToken<CommonTextMsg<RandomBoxData>>() {}.getType();
         }
-        // The cast is unchecked; the generic parameter is only enforced through the TypeToken
+        // The result is unchecked; the generic parameter is only enforced through the TypeToken
         // passed to Gson.
-        ret = (CommonTextMsg) gson.fromJson(msg, textType);
-        return ret;
+        return gson.fromJson(msg, textType);
     }
 
     @Override

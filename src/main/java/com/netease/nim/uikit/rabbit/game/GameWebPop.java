@@ -123,7 +123,7 @@ public class GameWebPop extends BaseFrameView {
             }
         });
         webView = new WebView(context);
-        game_ll = ((LinearLayout) findViewById(R.id.game_ll));
+        game_ll = findViewById(R.id.game_ll);
         loginInfo = UserBiz.getLoginInfo();
         url = DbCacheManager.getInstance().getInitConfig().fishing_url;
         url += "?time=" + System.currentTimeMillis();
