@@ -34,9 +34,9 @@ public class CustomRequestInterceptor implements Interceptor {
             builder.header("UID", loginInfo.getUserid()).header("TOKEN", loginInfo.getToken());
         }
         // The APIs name the one server by three hosts: all of them are the own host
-        String selfHost = url.host();
-        boolean isSelfHost = selfHost.contains("app-server.example") || selfHost.contains("api.example")
-                || selfHost.contains("app-host.example");
+        String host = url.host();
+        boolean isSelfHost = host.contains("app-server.example") || host.contains("api.example")
+                || host.contains("app-host.example");
         String newUrl, redirectUrl = null;
         if (isSelfHost) {
             newUrl = url.toString();
@@ -46,32 +46,32 @@ public class CustomRequestInterceptor implements Interceptor {
                     newUrl = newUrl.replace("https://app-server.example/pay/web_order.php", redirectUrl);
                 }
             }
-            newUrl = newUrl.replaceFirst(selfHost, UrlManager.URL_DM);
+            newUrl = newUrl.replaceFirst(host, UrlManager.URL_DM);
             if (redirectUrl != null
-                    && !isSameOrigin(newUrl, url.toString().replaceFirst(selfHost, UrlManager.URL_DM))) {
+                    && !isSameOrigin(newUrl, url.toString().replaceFirst(host, UrlManager.URL_DM))) {
                 // Session headers are only sent to the own host
                 builder.removeHeader("UID").removeHeader("TOKEN");
             }
             builder.url(newUrl);
             LogUtil.log(newUrl);
         }
-        Response proceed = chain.proceed(builder.build());
+        Response response = chain.proceed(builder.build());
         // Responses from the own host are encrypted, unless they came from the redirect target
-        if (isSelfHost && (redirectUrl == null || !proceed.request().url().toString().contains(redirectUrl))) {
-            ResponseBody body = proceed.body();
+        if (isSelfHost && (redirectUrl == null || !response.request().url().toString().contains(redirectUrl))) {
+            ResponseBody body = response.body();
             if (body != null) {
                 byte[] bytes = body.bytes();
                 String decrypted = CommonUtils.decryptResp(bytes);
-                proceed = proceed.newBuilder().body(ResponseBody.create(body.contentType(), decrypted)).build();
+                response = response.newBuilder().body(ResponseBody.create(body.contentType(), decrypted)).build();
             }
 
         }
-        if (proceed.request().url().toString().contains("del_notice")) {
+        if (response.request().url().toString().contains("del_notice")) {
             // A peek reads the body's text and leaves the body itself to the caller
-            String body = proceed.peekBody(Long.MAX_VALUE).string();
+            String body = response.peekBody(Long.MAX_VALUE).string();
             ToastUtil.showText(body);
         }
-        return proceed;
+        return response;
     }
 
     private static boolean isSameOrigin(String target, String own) {

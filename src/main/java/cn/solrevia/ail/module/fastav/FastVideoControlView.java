@@ -554,12 +554,12 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
         }
 
         // 获取接收者的昵称
-        String fromName = isSelf ? peerInfo.realmGet$nickname() : selfInfo.realmGet$nickname();
+        String toName = isSelf ? peerInfo.realmGet$nickname() : selfInfo.realmGet$nickname();
         // A gift with a special effect but no recipient gets one built locally. When this user
         // sent it, the name is the peer's; otherwise it is this user's.
         if (!TextUtils.isEmpty(giftChatMsg.info.gift.realmGet$special_zip()) && giftChatMsg.info.toUserInfo == null) {
             MsgUserInfo userInfo = new MsgUserInfo();
-            userInfo.nickname = fromName;
+            userInfo.nickname = toName;
             giftChatMsg.info.toUserInfo = userInfo;
         }
 
@@ -589,16 +589,16 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
 
     public void setWarnimg() {   //设置封面提示警告
         try {
-            ViewGroup.LayoutParams layoutParams = bg_img_left.getLayoutParams();
+            ViewGroup.LayoutParams leftParams = bg_img_left.getLayoutParams();
 
             // Both side images are widened to 60dp and stay that wide after setStopWarnimg.
             // Failures, such as a drawable that is not an AnimationDrawable, are only logged.
-            layoutParams.width = dpToPx(getContext(), 60);
-            bg_img_left.setLayoutParams(layoutParams);
+            leftParams.width = dpToPx(getContext(), 60);
+            bg_img_left.setLayoutParams(leftParams);
 
-            ViewGroup.LayoutParams layoutParamsr = bg_img_right.getLayoutParams();
-            layoutParamsr.width = dpToPx(getContext(), 60);
-            bg_img_right.setLayoutParams(layoutParamsr);
+            ViewGroup.LayoutParams rightParams = bg_img_right.getLayoutParams();
+            rightParams.width = dpToPx(getContext(), 60);
+            bg_img_right.setLayoutParams(rightParams);
             AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.anim_talk_download);
             bg_img_left.setBackground(animationDrawable);
             animationDrawable.start();

@@ -117,9 +117,9 @@ public class PreFastVideoView extends BaseFastView implements MatchPresenter.Mat
      * Only this constructor sets fromMain, before init() reads it. The XML constructors leave it
      * false until setIsFromMain is called.
      */
-    public PreFastVideoView(@NonNull Context context, boolean fromActivity) {
+    public PreFastVideoView(@NonNull Context context, boolean fromMain) {
         super(context, false);
-        this.fromMain = fromActivity;
+        this.fromMain = fromMain;
         init();
     }
 

@@ -187,13 +187,13 @@ public class HomeFragment extends FragmentFactory {
 
     public void refreshCurrentFragment(){
         try{
-            Fragment homeFragment = adapter.getItem(currentTab);
+            Fragment currentFragment = adapter.getItem(currentTab);
             // Only friend-list and blog-list tabs can be refreshed. For any other tab, the refresh
             // button does nothing.
-            if (homeFragment instanceof FriendListFragment) {
-                ((FriendListFragment) homeFragment).refresh();
-            }else if(homeFragment instanceof BlogListFragment){
-                ((BlogListFragment) homeFragment).refresh();
+            if (currentFragment instanceof FriendListFragment) {
+                ((FriendListFragment) currentFragment).refresh();
+            }else if(currentFragment instanceof BlogListFragment){
+                ((BlogListFragment) currentFragment).refresh();
             }
 
         }catch (Exception e){

@@ -586,7 +586,7 @@ public interface UserApi {
     Observable<BaseResp<VoidObject>> faceCallOut(@Field("caller_userid") String caller_userid,
                             @Field("called_userid") String called_userid,
                             @Field("channelid") String channelid,
-                            @Field("timestamp") String t,
+                            @Field("timestamp") String timestamp,
                             @Field("sign") String sign);
 
     /**
@@ -596,7 +596,7 @@ public interface UserApi {
     @POST("https://api.example/video/session/send_notice.php")
     Observable<BaseResp<VoidObject>> faceCallTipMan(@Field("called_userid") String called_userid,
                             @Field("channelid") String channelid,
-                            @Field("timestamp") String t,
+                            @Field("timestamp") String timestamp,
                             @Field("sign") String sign);
 
     /**

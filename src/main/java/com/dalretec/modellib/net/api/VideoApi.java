@@ -122,8 +122,8 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/cdr.php")
-    Observable<BaseResp<VoidObject>> cdr(@Field("called_userid") String caller_userid,
-                                      @Field("caller_userid") String called_userid,
+    Observable<BaseResp<VoidObject>> cdr(@Field("called_userid") String called_userid,
+                                      @Field("caller_userid") String caller_userid,
                                       @Field("channelid") String channelid,
                                       @Field("status") String status,
                                       @Field("type") String type,

@@ -123,9 +123,9 @@ public class CustomMsgParser <K>implements MsgAttachmentParser {
             // The cmd inside "info" takes priority. If "info" has cmd set to JSON null, cmd stays
             // "" and no branch below matches.
             if (info.has(CMD)) {
-                JsonElement Element = info.get(CMD);
-                if (!Element.isJsonNull()) {
-                    cmd = Element.getAsString();
+                JsonElement cmdElement = info.get(CMD);
+                if (!cmdElement.isJsonNull()) {
+                    cmd = cmdElement.getAsString();
                 }
             } else {
                 // Reached only when "info" exists but has no cmd. A missing top-level cmd gives an
