@@ -349,7 +349,8 @@ public class EditMainActivity extends BaseActivity implements ResultDialog.OnDia
     }
 
     /**
-     * ResultDialog.CHOICE_ALBUM opens the avatar selector. It does so only after the permission request succeeds.
+     * ResultDialog.CHOICE_ALBUM opens the avatar selector. It does so only after the permission
+     * request succeeds.
      */
     @Override
     public void onDialogResult(int which, Intent data) {
